@@ -1,0 +1,96 @@
+package app.binding;
+
+import android.annotation.SuppressLint;
+import android.widget.BaseAdapter;
+import android.widget.Chronometer;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.databinding.BindingAdapter;
+
+import b.n.a.a.e.b_2;
+import b.n.a.a.e.d_2;
+import common.binding.callback.ImageSource;
+
+import com.calvafen.atlas.tv.view.sidebar.SideBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class ViewBindingAdapters {
+
+    /**
+     * 刷新 与 加载更多 监听绑定适配器
+     *
+     * @param smartRefreshLayout {@link SmartRefreshLayout}
+     * @param refreshListener    {@link d_2}
+     * @param loadMoreListener   {@link b_2}
+     */
+    @BindingAdapter(value = {"onRefreshListener", "onLoadMoreListener"}, requireAll = false)
+    public static void bindRefreshListeners(SmartRefreshLayout smartRefreshLayout,
+                                            d_2 refreshListener,
+                                            b_2 loadMoreListener) {
+        if (refreshListener != null) {
+            smartRefreshLayout.a((d_2) refreshListener::b);
+        }
+        if (loadMoreListener != null) {
+            smartRefreshLayout.a((b_2) loadMoreListener::a);
+        }
+
+    }
+
+    /**
+     * 侧边栏字符串选择时回调
+     *
+     * @param sideBar          {@link SideBar}
+     * @param selectedCallBack {@link ImageSource}
+     */
+    @BindingAdapter(value = {"selectedCallBack"}, requireAll = false)
+    public static void bindSideBarCallback(SideBar sideBar, ImageSource<String> selectedCallBack) {
+        if (selectedCallBack != null) {
+            sideBar.setOnStrSelectCallBack((position, selectStr) -> {
+                selectedCallBack.accept(selectStr);
+            });
+        }
+    }
+
+    /**
+     * 设置Grid View适配器
+     *
+     * @param gridView GridView
+     * @param adapter  适配器
+     */
+    @BindingAdapter(value = {"gridAdapter"}, requireAll = false)
+    public static void bindGridAdapter(GridView gridView, BaseAdapter adapter) {
+        if (adapter != null) {
+            gridView.setAdapter(adapter);
+        }
+    }
+
+    /**
+     * 计时器 计时任务的监听绑定
+     *
+     * @param chronometer             计时器
+     * @param onChronometerTickCallBack 计时器的监听回调
+     */
+    @BindingAdapter(value = {"chronometerTickListener"}, requireAll = false)
+    public static void bindChronometerTickListener(Chronometer chronometer, Chronometer.OnChronometerTickListener onChronometerTickCallBack) {
+        if (onChronometerTickCallBack != null) {
+            chronometer.setOnChronometerTickListener(onChronometerTickCallBack);
+        }
+    }
+
+    /**
+     * 绑定秒的文字展示
+     *
+     * @param textView 文本
+     * @param second   秒
+     */
+    @SuppressLint("SetTextI18n")
+    @BindingAdapter(value = {"second"}, requireAll = false)
+    public static void bindSecondsText(TextView textView, long second) {
+        // 为负数不展示
+        if (second >= 0) {
+            textView.setText(second + "s");
+        }
+    }
+
+}

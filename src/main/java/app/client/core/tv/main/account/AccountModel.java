@@ -1,0 +1,44 @@
+package app.client.core.tv.main.account;
+
+import app.net.ApiClient;
+import app.net.ApiUrls;
+
+import com.torlavex.tv.data.AccountInfoBean;
+import com.torlavex.tv.data.BaseEntity;
+import com.calvafen.atlas.common.base.BaseModel;
+import com.calvafen.atlas.tv.app.IMainApi;
+
+import d.a.d_2;
+
+public class AccountModel extends BaseModel {
+    public static AccountModel instance;
+    public IMainApi mainApi;
+
+    /**
+     * mainApi is assigned right after construction, inside the lock. An AccountModel made with
+     * plain new has no mainApi, and every method here would fail on it.
+     */
+    public static AccountModel getInstance() {
+        if (instance == null) {
+            synchronized (AccountModel.class) {
+                if (instance == null) {
+                    instance = new AccountModel();
+                    instance.mainApi = ApiClient.createService(IMainApi.class, ApiUrls.getApiUrl(), true);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public d_2<AccountInfoBean> getAccountInfo(String accessToken) {
+        return this.mainApi.getAccountInfo(accessToken);
+    }
+
+    public d_2<Object> logout() {
+        return mainApi.logout();
+    }
+    public d_2<BaseEntity<Object>> reportPushRegisterId(String registerId) {
+        return this.mainApi.reportJPushRegisterId(registerId);
+    }
+
+}

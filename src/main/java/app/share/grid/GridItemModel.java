@@ -1,0 +1,17 @@
+package app.share.grid;
+
+import android.view.View;
+
+import base.binding.command.ImageSource;
+
+/**
+ * Plain holder. clickCommand stays null until a caller assigns it.
+ */
+public class GridItemModel {
+    public int position;
+    public String title;
+    public int spanSize;
+    //条目点击命令
+    public ImageSource<View> clickCommand;
+
+}

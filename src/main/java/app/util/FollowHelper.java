@@ -1,0 +1,49 @@
+package app.util;
+
+import com.torlavex.tv.data.UserInfoBeen;
+import com.calvafen.atlas.tv.po.POFocus;
+import com.calvafen.atlas.tv.po.event.FocusOnEventBean;
+
+import event.bus.core.EventHub;
+
+public class FollowHelper {
+    /**
+     * The event is posted before the cached counts in UserSession are changed.
+     */
+    public static void notifyFollowChanged(boolean isn, String isn2, POFocus data) {
+        FocusOnEventBean focusOnEventBean = new FocusOnEventBean(isn, isn2);
+        EventHub.getDefault().post(focusOnEventBean);
+        updateFollowCount(isn, data);
+    }
+
+    public static void updateFollowCount(boolean isn, POFocus data) {
+        UserInfoBeen infoBeen = UserSession.getInstance().getUser();
+        int r = infoBeen.getFollowings();
+        // Friends is stored as text. A value that is not a number throws NumberFormatException
+        // here.
+        int h = Integer.parseInt(infoBeen.getFriends());
+        if (isn) {
+            int n = r + 1;
+            infoBeen.setFollowings(n);
+            // The friend count goes up only when the relation is "friend". On unfollow it goes
+            // down whenever it is positive, whatever the relation.
+            if (data.getRelation().equals("friend")) {
+                infoBeen.setFriends("" + (h + 1));
+            }
+            UserSession.getInstance().saveUser(infoBeen);
+        } else {
+            if (r > 0 || h <= 0) {
+                int n = r - 1;
+                infoBeen.setFollowings(n);
+
+            }
+            if (h> 0) {
+                infoBeen.setFriends("" + (h - 1));
+            }
+            UserSession.getInstance().saveUser(infoBeen);
+        }
+    }
+
+
+
+}

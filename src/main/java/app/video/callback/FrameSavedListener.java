@@ -1,0 +1,7 @@
+package app.video.callback;
+
+public interface FrameSavedListener {
+
+    void onFrameSaved(int index, String imagePath);
+
+}

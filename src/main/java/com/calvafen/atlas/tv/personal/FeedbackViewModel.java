@@ -1,0 +1,16 @@
+package com.calvafen.atlas.tv.personal;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.calvafen.atlas.common.base.BaseViewModel;
+
+/**
+ * Holds no state. It only fills BaseActivity's view model type.
+ */
+public class FeedbackViewModel extends BaseViewModel {
+    public FeedbackViewModel(@NonNull Application application) {
+        super(application);
+    }
+}

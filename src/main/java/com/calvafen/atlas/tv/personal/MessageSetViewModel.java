@@ -1,0 +1,71 @@
+package com.calvafen.atlas.tv.personal;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import app.personal.model.PersonalModel;
+import app.module.core.data.observer.ApiObserver;
+import app.module.core.data.user.UserManager;
+
+import com.torlavex.tv.data.ProfileBean;
+import com.calvafen.atlas.common.base.BaseViewModel;
+import com.calvafen.atlas.common.event.SingleLiveEvent;
+import com.calvafen.atlas.common.utils.RxUtils;
+
+import d.a.d_2;
+
+/**
+ * Reads the current user's profile and updates the stranger-message option. Each result goes out
+ * as a single event.
+ */
+public class MessageSetViewModel extends BaseViewModel<PersonalModel> {
+
+    public SingleLiveEvent<ProfileBean> profileEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Object> updateEvent = new SingleLiveEvent<>();
+
+    public MessageSetViewModel(@NonNull Application application) {
+        super(application);
+        model = new PersonalModel();
+    }
+
+    public void loadProfile() {
+        // Loads the profile of the user given by UserManager's getUid2.
+        d_2 observable = model.getProfile(UserManager.getInstance().getUid2()).a(RxUtils.applySchedulers());
+        ApiObserver<ProfileBean> observer = new ApiObserver<ProfileBean>() {
+            @Override
+            public void onError(Throwable error) {
+                super.onError(error);
+            }
+
+            @Override
+            public void onSuccess(ProfileBean profileBean) {
+                profileEvent.setValue(profileBean);
+            }
+        };
+        observable.c(observer);
+        addSubscribe((d.a.l.b_2) observer);
+    }
+
+    /**
+     * Takes the JSON body built by the activity, for example {"option_stranger_message":"N"}.
+     */
+    public void updateStrangerMessage(String date) {
+        d_2 observable = model.getStrangerState(date).a(RxUtils.applySchedulers());
+        ApiObserver<Object> observer = new ApiObserver<Object>() {
+            @Override
+            public void onSuccess(Object profileBean) {
+                // The response is passed on unchanged; the activity only checks it for null.
+                updateEvent.setValue(profileBean);
+            }
+
+            // On error no event is posted, so the toggle keeps its previous state.
+            @Override
+            public void onError(Throwable error) {
+                super.onError(error);
+            }
+        };
+        observable.c(observer);
+        addSubscribe((d.a.l.b_2) observer);
+    }
+}

@@ -1,0 +1,92 @@
+package com.calvafen.atlas.tv.personal;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.lifecycle.Observer;
+
+import app.net.ApiUrls;
+import app.util.CacheUtils;
+import app.util.UrlBuilder;
+
+import com.calvafen.atlas.common.base.BaseActivity;
+import com.calvafen.atlas.tv.databinding.ActivitySettingBinding;
+
+/**
+ * Settings screen that shows the cache size, clears the cache and opens the help page.
+ */
+public class SettingActivity extends BaseActivity<ActivitySettingBinding, SettingViewModel> {
+    public Handler handler = new Handler();
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return 2131492924;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 52;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // Mode 1 only measures the cache, so opening the screen never clears anything.
+        this.refreshCacheSize(1);
+        this.binding.titleBar.setTitleText(this.getString(2131755405));
+        this.binding.titleBar.setLeftImage(2131230873);
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        this.viewModel.cacheClearedEvent.observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(String value) {
+                // Any mode other than 1 clears the cache, then shows the new size.
+                SettingActivity.this.refreshCacheSize(2);
+            }
+        });
+        this.viewModel.tipEvent.observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(String value) {
+            }
+        });
+        this.viewModel.helpEvent.observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(String value) {
+                // The help page URL is the H5 base plus a fixed path, built with the current
+                // language code.
+                String url = UrlBuilder.buildUrl(ApiUrls.getH5Url() + "app_h5/app_help.html", UrlBuilder.getLanguageCode());
+                Intent intent = OneWebViewActivity.getCollingIntent(SettingActivity.this, SettingActivity.this.getString(2131755411), url);
+                SettingActivity.this.startActivity(intent);
+            }
+        });
+    }
+
+    // mode 1 only shows the cache size, any other mode clears the cache first
+    public void refreshCacheSize(final int mode) {
+        (new Thread(new Runnable() {
+            public void run() {
+                // The new thread only posts back to the handler. Clearing, measuring and setText
+                // all run on the looper the handler was created on, which is the thread that built
+                // this activity. Any exception is swallowed, and the old size text stays.
+                SettingActivity.this.handler.post(new Runnable() {
+                    public void run() {
+                        try {
+                            if (mode != 1) {
+                                CacheUtils.clearCache(SettingActivity.this.getApplication());
+                            }
+
+                            String cacheSize = CacheUtils.getCacheSize(SettingActivity.this.getApplication());
+                            SettingActivity.this.binding.cacheSizeText.setText(cacheSize);
+                        } catch (Exception e) {
+                        }
+
+                    }
+                });
+            }
+        })).start();
+    }
+}

@@ -1,0 +1,28 @@
+package com.calvafen.atlas.tv.samecity.adapter;
+
+import app.samecity.viewmodel.CityItemViewModel;
+
+import com.calvafen.atlas.tv.databinding.ItemHotCityBinding;
+import com.calvafen.atlas.tv.im.adapter.BaseDataBindingRecyclerViewAdapter;
+
+import java.util.List;
+
+/**
+ * Binds each CityItemViewModel to the hot-city item layout through its city variable.
+ */
+public class HotCityAdapter extends BaseDataBindingRecyclerViewAdapter<CityItemViewModel, ItemHotCityBinding> {
+
+    public HotCityAdapter(List<CityItemViewModel> items) {
+        super(items);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131493014;
+    }
+
+    @Override
+    public void bindItem(ItemHotCityBinding binding, int position) {
+        binding.setCity(getItems().get(position));
+    }
+}

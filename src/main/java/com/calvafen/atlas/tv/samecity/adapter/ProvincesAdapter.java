@@ -1,0 +1,29 @@
+package com.calvafen.atlas.tv.samecity.adapter;
+
+import app.samecity.viewmodel.ProvinceItemViewModel;
+
+import com.calvafen.atlas.tv.databinding.ItemCityListBinding;
+import com.calvafen.atlas.tv.im.adapter.BaseDataBindingRecyclerViewAdapter;
+
+import java.util.List;
+
+/**
+ * One row per entry of the sorted cityNames; row i sits at merged position i + 1, behind the
+ * header.
+ */
+public class ProvincesAdapter extends BaseDataBindingRecyclerViewAdapter<ProvinceItemViewModel, ItemCityListBinding> {
+
+    public ProvincesAdapter(List<ProvinceItemViewModel> items) {
+        super(items);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131493002;
+    }
+
+    @Override
+    public void bindItem(ItemCityListBinding binding, int position) {
+        binding.setModel(getItems().get(position));
+    }
+}

@@ -1,0 +1,65 @@
+package com.calvafen.atlas.tv.samecity.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.calvafen.atlas.common.base.BaseFragment;
+import com.calvafen.atlas.tv.app.viewmodel.MainViewModel;
+import com.calvafen.atlas.tv.databinding.FragmentSameCityBinding;
+import com.calvafen.atlas.tv.samecity.viewmodel.SameCityViewModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class SameCityFragment extends BaseFragment<FragmentSameCityBinding, SameCityViewModel> {
+
+    public MainViewModel mainViewModel;
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return 2131492989;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 50;
+    }
+
+    @Override
+    public SameCityViewModel initViewModel() {
+        return createViewModel(this, SameCityViewModel.class);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // Created against the activity rather than this fragment, so the city name comes from the
+        // activity's view model.
+        mainViewModel = createViewModel(getActivity(), MainViewModel.class);
+        binding.setMainViewModel(mainViewModel);
+
+        // Loads with whatever city value is current when initData runs.
+        viewModel.loadSameCity(mainViewModel.cityName.getValue());
+
+        SmartRefreshLayout refreshLayout = binding.refreshLayout;
+        refreshLayout.a(true);
+        refreshLayout.g(false);
+        refreshLayout.f(false);
+
+        // The two completion calls depend on whether the offset is zero, and both paths then call
+        // l(false).
+        viewModel.offsetEvent.observe(this, integer -> {
+            if (integer == 0) {
+                refreshLayout.d();
+            } else {
+                refreshLayout.b();
+            }
+            refreshLayout.l(false);
+        });
+
+        viewModel.hasContent.observe(this, aBoolean -> {
+            refreshLayout.j(!aBoolean);
+        });
+    }
+}

@@ -1,0 +1,68 @@
+package com.calvafen.atlas.tv.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.util.UserSession;
+import app.base.core.lib.binding.command.ClickHandler;
+import app.base.core.lib.binding.command.ClickListener;
+import app.image.ImageLoader;
+
+import com.calvafen.atlas.tv.R;
+import com.calvafen.atlas.tv.databinding.ConnectionCenterViewBinding;
+
+/**
+ * Hosts the two avatars shown during a connection.
+ */
+public class ConnectionCenterView extends RelativeLayout implements ClickListener<View> {
+
+    /**
+     * The layout routes clicks through this handler to onClick.
+     */
+    public ClickHandler<View> imageTarget = new ClickHandler<View>(this);
+
+    public ConnectionCenterViewBinding binding;
+
+    public ConnectionCenterView(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public ConnectionCenterView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (binding != null) binding.unbind();
+    }
+
+    /**
+     * The left image always shows the signed-in user's avatar and the right image shows remoteUrl.
+     * This relies on binding, which the constructor has already inflated.
+     */
+    public void setData(String remoteUrl){
+        ImageLoader.getInstance().loadAvatar(UserSession.getInstance().getUser().getAvatar(),binding.leftImage);
+        ImageLoader.getInstance().loadAvatar(remoteUrl,binding.rightImage);
+    }
+
+    public void initView(Context context) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        binding = DataBindingUtil.inflate(inflater, R.layout.connection_center_view, this, true);
+        binding.setCenterView(this);
+    }
+
+    @Override
+    public void onClick(View target) {
+        switch (target.getId()) {
+
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.torlavex.tv.data;
+
+/**
+ * Two entries match when the author uids agree ignoring case and the feed addtimes are equal.
+ */
+public class HotPersonal extends FeedsEntity {
+    @Override
+    public boolean equals(Object o) {
+
+        if (o == null) {
+            return false;
+        }
+        HotPersonal entity = (HotPersonal) o;
+        // Any null author, uid, feed or addtime on this side makes the result false, even when
+        // compared with itself.
+        if (entity.getAuthor() == null) {
+            return false;
+        }
+        if (this.getAuthor() == null) {
+            return false;
+        }
+
+        if (entity.getAuthor().getUid() == null) {
+            return false;
+        }
+        if (this.getAuthor().getUid() == null) {
+            return false;
+        }
+
+        if (entity.getFeed() == null) {
+            return false;
+        }
+        if (this.getFeed() == null) {
+            return false;
+        }
+        if (this.getFeed().getAddtime() == null) {
+            return false;
+        }
+
+        return this.getAuthor().getUid().equalsIgnoreCase(entity.getAuthor().getUid()) && this.getFeed().getAddtime().equals(entity.getFeed().getAddtime());
+
+    }
+}
