@@ -1,0 +1,81 @@
+package com.calvafen.atlas.tv;
+
+/**
+ * Ids of the binding variables, as the generated binding classes and DataBinderMapperImpl.InnerBrLookup
+ * number them (written from that table).
+ */
+public class BR {
+    public static final int _all = 0;
+    public static final int about = 1;
+    public static final int acceptView = 2;
+    public static final int acceptViewModel = 3;
+    public static final int authenticationViewModel = 4;
+    public static final int backList = 5;
+    public static final int billModel = 6;
+    public static final int bottomView = 7;
+    public static final int bought = 8;
+    public static final int browseChatImageViewModel = 9;
+    public static final int callChatViewListener = 10;
+    public static final int callChatViewModel = 11;
+    public static final int callMessage = 12;
+    public static final int centerview = 13;
+    public static final int changeProvincesViewModel = 14;
+    public static final int chatApplyViewModel = 15;
+    public static final int chatViewModel = 16;
+    public static final int clipImage = 17;
+    public static final int connection = 18;
+    public static final int context = 19;
+    public static final int diamondExchange = 20;
+    public static final int emailViewModel = 21;
+    public static final int errorView = 22;
+    public static final int feedEntity = 23;
+    public static final int feedbackViewModel = 24;
+    public static final int fixViewModel = 25;
+    public static final int forgetPassword = 26;
+    public static final int friendMessage = 27;
+    public static final int friendsFocus = 28;
+    public static final int friendsModel = 29;
+    public static final int goods = 30;
+    public static final int isFriendItem = 31;
+    public static final int itemViewModel = 32;
+    public static final int liveManagement = 33;
+    public static final int loginViewModel = 34;
+    public static final int mainViewModel = 35;
+    public static final int message = 36;
+    public static final int messageSet = 37;
+    public static final int other = 38;
+    public static final int overView = 39;
+    public static final int pOConn = 40;
+    public static final int payViewModel = 41;
+    public static final int phoneNumViewModel = 42;
+    public static final int poBlackList = 43;
+    public static final int poNewUser = 44;
+    public static final int podomm = 45;
+    public static final int publishViewModel = 46;
+    public static final int recentMessage = 47;
+    public static final int recentViewModel = 48;
+    public static final int resetPassword = 49;
+    public static final int sameCityViewModel = 50;
+    public static final int security = 51;
+    public static final int setting = 52;
+    public static final int shareItemEntity = 53;
+    public static final int shareView = 54;
+    public static final int showTime = 55;
+    public static final int splashModel = 56;
+    public static final int startedRemind = 57;
+    public static final int store = 58;
+    public static final int systemRecentMessageItemViewModel = 59;
+    public static final int systemRecentMessageViewModel = 60;
+    public static final int tempInfo = 61;
+    public static final int title = 62;
+    public static final int topUpCenter = 63;
+    public static final int topUpRecordsViewModel = 64;
+    public static final int useInfo = 65;
+    public static final int userBean = 66;
+    public static final int userData = 67;
+    public static final int videoCommunicatingViewModel = 68;
+    public static final int videoInfoViewModel = 69;
+    public static final int videoListViewModel = 70;
+    public static final int visibility = 71;
+    public static final int webviewModel = 72;
+}
