@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
 
-import b.n.a.a.e.b_2;
-import b.n.a.a.e.d_2;
-import common.binding.callback.ImageSource;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 
 import com.calvafen.atlas.tv.view.sidebar.SideBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class ViewBindingAdapters {
 
@@ -21,18 +21,18 @@ public class ViewBindingAdapters {
      * 刷新 与 加载更多 监听绑定适配器
      *
      * @param smartRefreshLayout {@link SmartRefreshLayout}
-     * @param refreshListener    {@link d_2}
-     * @param loadMoreListener   {@link b_2}
+     * @param refreshListener    {@link OnRefreshListener}
+     * @param loadMoreListener   {@link OnLoadMoreListener}
      */
     @BindingAdapter(value = {"onRefreshListener", "onLoadMoreListener"}, requireAll = false)
     public static void bindRefreshListeners(SmartRefreshLayout smartRefreshLayout,
-                                            d_2 refreshListener,
-                                            b_2 loadMoreListener) {
+                                            OnRefreshListener refreshListener,
+                                            OnLoadMoreListener loadMoreListener) {
         if (refreshListener != null) {
-            smartRefreshLayout.a((d_2) refreshListener::b);
+            smartRefreshLayout.setOnRefreshListener(refreshListener::onRefresh);
         }
         if (loadMoreListener != null) {
-            smartRefreshLayout.a((b_2) loadMoreListener::a);
+            smartRefreshLayout.setOnLoadMoreListener(loadMoreListener::onLoadMore);
         }
 
     }

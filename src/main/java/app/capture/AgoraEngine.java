@@ -91,7 +91,7 @@ public class AgoraEngine {
                     public void run() {
                         Log.d(TAG, "Join channel success, uid: " + (uid & 0xFFFFFFFFL));
                         if (null != callback) {
-                            callback.onUserOffline2(uid, elapsed);
+                            callback.onUserJoined(uid, elapsed);
                         }
                     }
                 });
@@ -106,7 +106,7 @@ public class AgoraEngine {
                     Log.d(TAG, "User offline, uid: " + (uid & 0xFFFFFFFFL));
                     removeRemoteView();
                     if (null != callback) {
-                        callback.onUserJoined2(uid, reason);
+                        callback.onUserOffline(uid, reason);
                     }
                 }
             });
@@ -120,9 +120,9 @@ public class AgoraEngine {
 
         void onRemoteVideoState(int uid, int state, int reason, int elapsed);
 
-        void onUserOffline2(int uid, int elapsed);
+        void onUserOffline(int uid, int elapsed);
 
-        void onUserJoined2(int uid, int elapsed);
+        void onUserJoined(int uid, int elapsed);
     }
 
     public AgoraEngine(Activity act, String id, ViewGroup container, ViewGroup localVideoContainer) {

@@ -343,7 +343,7 @@ public class DlPublisher {
         if (null != pusher) {
             stopEncode();
             stopRecord();
-            pusher.stopMuxer();
+            pusher.stop();
             // not reachable: the pusher is never set
             throw null;
         }

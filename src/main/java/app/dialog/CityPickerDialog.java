@@ -84,9 +84,9 @@ public class CityPickerDialog extends Dialog {
         // Seeds the selection to match position 0 set below, so confirming without scrolling
         // returns the first city.
         selectCity = cities.get(0);
-        binding.cityLoopView.setListener(new b.v.a.e_2() {
+        binding.cityLoopView.setListener(new com.weigan.loopview.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 // index is applied to the same list passed to setItems.
                 selectCity = cities.get(index);
             }

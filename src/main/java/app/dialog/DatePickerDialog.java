@@ -128,9 +128,9 @@ public class DatePickerDialog extends Dialog {
     }
 
     public final void bindListeners() {
-        binding.yearLoopView.setListener(new b.v.a.e_2() {
+        binding.yearLoopView.setListener(new com.weigan.loopview.OnItemSelectedListener() {
             @Override
-            public void a(int position) {
+            public void onItemSelected(int position) {
                 // Strips the resource text from the label so that Integer.parseInt sees only the
                 // number.
                 year = years.get(position).replace(context.getString(2131755624), "");
@@ -138,16 +138,16 @@ public class DatePickerDialog extends Dialog {
                 populateDays(Integer.parseInt(year), Integer.parseInt(month));
             }
         });
-        binding.monthLoopView.setListener(new b.v.a.e_2() {
+        binding.monthLoopView.setListener(new com.weigan.loopview.OnItemSelectedListener() {
             @Override
-            public void a(int position) {
+            public void onItemSelected(int position) {
                 month = months.get(position).replace(context.getString(2131755282), "");
                 populateDays(Integer.parseInt(year), Integer.parseInt(month));
             }
         });
-        binding.dayLoopView.setListener(new b.v.a.e_2() {
+        binding.dayLoopView.setListener(new com.weigan.loopview.OnItemSelectedListener() {
             @Override
-            public void a(int position) {
+            public void onItemSelected(int position) {
                 day = days.get(position).replace(context.getString(2131755185), "");
             }
         });

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import b.c.a.b_2;
-import b.c.a.e_2;
-import b.c.a.j.m.d.k;
-import b.c.a.j.m.f.c_2;
-import b.c.a.n.f_2;
-import b.c.a.n.g_2;
-import b.c.a.n.j.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -35,27 +35,27 @@ public class ImageLoader {
     }
 
     public void loadLocalCircle(String filePath, ImageView target) {
-        e_2<Drawable> builder = b_2.d(context).a("file://" + filePath)
-                .a(R.color.img_load_error);
+        RequestBuilder<Drawable> builder = Glide.with(context).load("file://" + filePath)
+                .error(R.color.img_load_error);
 
-        builder.a(c_2.d());
-        builder.a(g_2.b(new k()))
-                .a(target);
+        builder.transition(DrawableTransitionOptions.withCrossFade());
+        builder.apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(target);
     }
 
     public void loadLocalFile(String filePath, ImageView target) {
-        e_2<Drawable> builder = b_2.d(context).a("file://" + filePath)
-                .a(R.color.img_load_error);
+        RequestBuilder<Drawable> builder = Glide.with(context).load("file://" + filePath)
+                .error(R.color.img_load_error);
 
-        builder.a(c_2.d());
-        builder.a(target);
+        builder.transition(DrawableTransitionOptions.withCrossFade());
+        builder.into(target);
     }
 
     public void loadUrl(String url, ImageView iv) {
-        e_2<Drawable> builder = b_2.d(context).a(url).a(R.color.img_load_error);
+        RequestBuilder<Drawable> builder = Glide.with(context).load(url).error(R.color.img_load_error);
 
-        builder.a(c_2.d());
-        builder.a(iv);
+        builder.transition(DrawableTransitionOptions.withCrossFade());
+        builder.into(iv);
     }
 
     /**
@@ -89,36 +89,36 @@ public class ImageLoader {
      * It also sets no error placeholder.
      */
     public static void loadResized(Context context, String url, ImageView imageView, int width, int height){
-        b_2.d(context)
-                .a(url)
-                .a(g_2.b(new e.a.a.a.b_2(width, height)))
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(width, height)))
+                .into(imageView);
     }
 
     public void loadResource(int resId, ImageView target) {
-        e_2<Drawable> builder = b_2.d(context).a(getResourceUri(resId))
-                .a(R.color.img_load_error);
+        RequestBuilder<Drawable> builder = Glide.with(context).load(getResourceUri(resId))
+                .error(R.color.img_load_error);
 
-        builder.a(c_2.d());
-        builder.a(target);
+        builder.transition(DrawableTransitionOptions.withCrossFade());
+        builder.into(target);
     }
 
     public void loadUri(Uri uri, ImageView target) {
-        e_2<Drawable> builder = b_2.d(context).a(uri)
-                .a(R.color.img_load_error);
+        RequestBuilder<Drawable> builder = Glide.with(context).load(uri)
+                .error(R.color.img_load_error);
 
-        builder.a(c_2.d());
-        builder.a(target);
+        builder.transition(DrawableTransitionOptions.withCrossFade());
+        builder.into(target);
     }
 
-    public void loadFileWithOptions(String filePath, ImageView target, b.c.a.n.a_2<?> options) {
+    public void loadFileWithOptions(String filePath, ImageView target, com.bumptech.glide.request.BaseRequestOptions<?> options) {
 
-        e_2<Drawable> builder = b_2.d(context).a("file://" + filePath)
-                .a(R.color.img_load_error);
+        RequestBuilder<Drawable> builder = Glide.with(context).load("file://" + filePath)
+                .error(R.color.img_load_error);
 
-        builder = builder.a(options);
-        builder.a(c_2.d());
-        builder.a(target);
+        builder = builder.apply(options);
+        builder.transition(DrawableTransitionOptions.withCrossFade());
+        builder.into(target);
 
     }
 
@@ -126,11 +126,11 @@ public class ImageLoader {
      * Same chain as loadUrl, but with the avatar error drawable instead of the error color.
      */
     public void loadAvatar(String url, ImageView target) {
-        e_2<Drawable> builder = b_2.d(context)
-                .a(url)
-                .a(R.drawable.load_avatar_error);
-        builder.a(c_2.d());
-        builder.a(g_2.b(new k())).a(target);
+        RequestBuilder<Drawable> builder = Glide.with(context)
+                .load(url)
+                .error(R.drawable.load_avatar_error);
+        builder.transition(DrawableTransitionOptions.withCrossFade());
+        builder.apply(RequestOptions.bitmapTransform(new CircleCrop())).into(target);
 
     }
 
@@ -138,13 +138,13 @@ public class ImageLoader {
      * The result goes only to the callback, and no ImageView is involved.
      */
     public void loadBitmap(String url, final ImageLoadCallback loadCallback) {
-        e_2<Bitmap> bitmapBuilder = b_2.d(context)
-                .a()
-                .a(url).a(R.color.img_load_error);
+        RequestBuilder<Bitmap> bitmapBuilder = Glide.with(context)
+                .asBitmap()
+                .load(url).error(R.color.img_load_error);
 
-        bitmapBuilder.a(new f_2<Bitmap>() {
+        bitmapBuilder.listener(new RequestListener<Bitmap>() {
             @Override
-            public boolean a(@Nullable GlideException e, Object model, h_2<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 // Only the failure is reported; the exception is not passed to the callback.
                 loadCallback.onLoadFailed();
                 return false;
@@ -152,12 +152,12 @@ public class ImageLoader {
 
             // Returning true marks the bitmap as handled here
             @Override
-            public boolean a(Bitmap resource, Object model, h_2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 loadCallback.onLoadSuccess(resource);
                 return true;
             }
 
-        }).H();
+        }).submit();
     }
 
     public interface ImageLoadCallback {

@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 
 import app.util.UserSession;
 
-import b.g.a.a.d_2;
-import b.g.a.a.a_2;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 import com.torlavex.tv.data.FeedEntity;
 import com.torlavex.tv.data.JsLiveBean;
@@ -33,8 +33,8 @@ import com.calvafen.atlas.tv.app.TitanApplication;
 import com.calvafen.atlas.tv.im.activity.ChatActivity;
 import com.calvafen.atlas.tv.personal.topupcenter.activity.TopUpCenterActivity;
 
-import common.event.CallMessageEvent;
-import h.a.a.c_2;
+import com.calvafen.atlas.common.bus.CallMessageEvent;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -71,7 +71,7 @@ public class JsBridgeHelper {
                 switch (message.what) {
                     case 1:
                         String info = "";
-                        final d_2 handler = (d_2) message.obj;
+                        final CallBackFunction handler = (CallBackFunction) message.obj;
                         switch (jsonObject.getInt("type")) {
                             case 1:
                                 info = new JSONObject().put("city", StringUtils.ifNullReturnEmpty(TitanApplication.getInstance().getChannelHelper().getExtra())).toString();
@@ -92,7 +92,7 @@ public class JsBridgeHelper {
                         }
                         if (handler != null) {
                             Logger.e("JavaScriptHelp", "info:" + info);
-                            handler.a(info);
+                            handler.onCallBack(info);
                         }
                         break;
                     case 2:
@@ -212,7 +212,7 @@ public class JsBridgeHelper {
                                 }
                                 break;
                             case 5:
-                                c_2.d().b(new CallMessageEvent(165, "JavaScriptHelp"));
+                                EventBus.getDefault().post(new CallMessageEvent(165, "JavaScriptHelp"));
                                 break;
                             default:
                                 break;
@@ -251,39 +251,39 @@ public class JsBridgeHelper {
         }
         registerInitCallback();
 
-        webView.a("getData", new a_2() {
+        webView.registerHandler("getData", new BridgeHandler() {
             @Override
-            public void a(String s, d_2 callback) {
+            public void handler(String s, CallBackFunction callback) {
                 sendHandlerMessage(s, callback, 1);
             }
         });
-        webView.a("gotoNative", new a_2() {
+        webView.registerHandler("gotoNative", new BridgeHandler() {
             @Override
-            public void a(String s, d_2 callback) {
+            public void handler(String s, CallBackFunction callback) {
                 sendHandlerMessage(s, callback, 2);
             }
         });
-        webView.a("doAction", new a_2() {
+        webView.registerHandler("doAction", new BridgeHandler() {
             @Override
-            public void a(String s, d_2 callback) {
+            public void handler(String s, CallBackFunction callback) {
                 sendHandlerMessage(s, callback, 3);
             }
         });
-        webView.a("pushData", new a_2() {
+        webView.registerHandler("pushData", new BridgeHandler() {
             @Override
-            public void a(String s, d_2 callback) {
+            public void handler(String s, CallBackFunction callback) {
                 sendHandlerMessage(s, callback, 4);
             }
         });
-        webView.a("saveImage", new a_2() {
+        webView.registerHandler("saveImage", new BridgeHandler() {
             @Override
-            public void a(String s, d_2 callback) {
+            public void handler(String s, CallBackFunction callback) {
                 sendHandlerMessage(s, callback, 5);
             }
         });
-        webView.a("answerGoLiveRoom", new a_2() {
+        webView.registerHandler("answerGoLiveRoom", new BridgeHandler() {
             @Override
-            public void a(String s, d_2 callback) {
+            public void handler(String s, CallBackFunction callback) {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     String liveid = jsonObject.optString("liveid");
@@ -296,16 +296,16 @@ public class JsBridgeHelper {
 
     public void registerInitCallback() {
         if (webView != null) {
-            webView.a("init", "init", new d_2() {
+            webView.callHandler("init", "init", new CallBackFunction() {
                 @Override
-                public void a(String s) {
+                public void onCallBack(String s) {
                     Logger.e("JavaScriptHelp", "init:" + s);
                 }
             });
         }
     }
 
-    public final void sendHandlerMessage(String data, d_2 callback, int id) {
+    public final void sendHandlerMessage(String data, CallBackFunction callback, int id) {
         if (messageHandler != null) {
             Logger.e("JavaScriptHelp", "sendHandlerMsg:" + id);
             Message message = messageHandler.obtainMessage();

@@ -14,13 +14,14 @@ import androidx.fragment.app.FragmentActivity;
 import app.dialog.AlbumsAndCameraDialog;
 import app.image.ImageLoader;
 
-import b.r.a.a_2;
-import b.r.a.b_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import com.calvafen.atlas.common.utils.FileUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 import com.calvafen.atlas.tv.personal.ClipImageActivity;
 
-import d.a.n.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.Calendar;
@@ -35,7 +36,7 @@ public class AvatarPicker {
     public Context context;
     public AvatarPicker.AvatarCallback callback;
 
-    public b_2 permissionHelper;
+    public RxPermissions permissionHelper;
     public String photoPath;
     public Uri photoUri;
     public String croppedPath;
@@ -47,20 +48,21 @@ public class AvatarPicker {
     public AvatarPicker(Context context, AvatarCallback callback) {
         this.context = context;
         this.callback = callback;
-        permissionHelper = new b_2((FragmentActivity) context);
+        permissionHelper = new RxPermissions((FragmentActivity) context);
         prepareCacheFile();
     }
 
     public void requestCameraPermission() {
-        permissionHelper.c(Manifest.permission.CAMERA,
+        permissionHelper.requestEachCombined(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a((e_2<a_2>) permission -> {
-                    // A toast appears only when permission.b and permission.c are both false.
+                .subscribe((Consumer<Permission>) permission -> {
+                    // A toast appears only when permission.granted and
+                    // permission.shouldShowRequestPermissionRationale are both false.
                     // Otherwise nothing happens.
-                    if (permission.b) {
+                    if (permission.granted) {
                         openCamera();
-                    } else if (!permission.c) {
+                    } else if (!permission.shouldShowRequestPermissionRationale) {
                         ToastUtils.showToast("请手动开启摄像头以及多媒体访问权限");
                     }
                 });
@@ -131,13 +133,13 @@ public class AvatarPicker {
 
 
     public void requestGalleryPermission() {
-        permissionHelper.c(
+        permissionHelper.requestEachCombined(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a((e_2<a_2>) permission -> {
-                    if (permission.b) {
+                .subscribe((Consumer<Permission>) permission -> {
+                    if (permission.granted) {
                         openGallery();
-                    } else if (!permission.c) {
+                    } else if (!permission.shouldShowRequestPermissionRationale) {
                         ToastUtils.showToast("请手动开启多媒体访问权限");
                     }
                 });

@@ -4,7 +4,7 @@ import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.tv.po.POFocus;
 import com.calvafen.atlas.tv.po.event.FocusOnEventBean;
 
-import event.bus.core.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 public class FollowHelper {
     /**
@@ -12,7 +12,7 @@ public class FollowHelper {
      */
     public static void notifyFollowChanged(boolean isn, String isn2, POFocus data) {
         FocusOnEventBean focusOnEventBean = new FocusOnEventBean(isn, isn2);
-        EventHub.getDefault().post(focusOnEventBean);
+        EventBus.getDefault().post(focusOnEventBean);
         updateFollowCount(isn, data);
     }
 

@@ -14,16 +14,17 @@ import androidx.fragment.app.FragmentActivity;
 import app.dialog.AlbumsAndCameraDialog;
 import app.image.ImageLoader;
 
-import b.r.a.a_2;
-import b.r.a.b_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import com.calvafen.atlas.common.utils.FileUtils;
 import com.calvafen.atlas.common.utils.Logger;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import d.a.n.e_2;
+import io.reactivex.functions.Consumer;
 
-import app.image2.c_2;
-import app.image2.d_2;
+import app.image2.Luban;
+import app.image2.OnCompressListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class ImageCompressor {
     public Context context;
     public ImageCompressor.CompressCallback callback;
 
-    public b_2 permissionHelper;
+    public RxPermissions permissionHelper;
     public String photoPath;
     public Uri photoUri;
     public String compressedPath;
@@ -51,19 +52,19 @@ public class ImageCompressor {
     public ImageCompressor(Context context, ImageCompressor.CompressCallback callback) {
         this.context = context;
         this.callback = callback;
-        permissionHelper = new b_2((FragmentActivity) context);
+        permissionHelper = new RxPermissions((FragmentActivity) context);
         // Fixes one timestamp-named camera file per instance. Repeated shots overwrite it.
         prepareCacheFile();
     }
 
     public void requestCameraPermission() {
-        permissionHelper.c(Manifest.permission.CAMERA,
+        permissionHelper.requestEachCombined(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a((e_2<a_2>) permission -> {
-                    if (permission.b) {
+                .subscribe((Consumer<Permission>) permission -> {
+                    if (permission.granted) {
                         openCamera();
-                    } else if (!permission.c) {
+                    } else if (!permission.shouldShowRequestPermissionRationale) {
                         ToastUtils.showToast("请手动开启摄像头以及多媒体访问权限");
                     }
                 });
@@ -134,13 +135,13 @@ public class ImageCompressor {
     }
 
     public void requestGalleryPermission() {
-        permissionHelper.c(
+        permissionHelper.requestEachCombined(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a((e_2<a_2>) permission -> {
-                    if (permission.b) {
+                .subscribe((Consumer<Permission>) permission -> {
+                    if (permission.granted) {
                         openGallery();
-                    } else if (!permission.c) {
+                    } else if (!permission.shouldShowRequestPermissionRationale) {
                         ToastUtils.showToast("请手动开启多媒体访问权限");
                     }
                 });
@@ -170,11 +171,11 @@ public class ImageCompressor {
     public void compressImage(String path) {
         // Output goes to the same "upload" directory that holds camera shots.
         String compressedFolder = FileUtils.getDirectory("upload").getAbsolutePath() + File.separator;
-        c_2.b_2 builder = c_2.c(context);
-        builder.a(path);
-        builder.a(100);
-        builder.b(compressedFolder);
-        builder.a(new d_2() {
+        Luban.Builder builder = Luban.with(context);
+        builder.load(path);
+        builder.ignoreBy(100);
+        builder.setTargetDir(compressedFolder);
+        builder.setCompressListener(new OnCompressListener() {
 
             @Override
             public void onStart() {
@@ -182,7 +183,7 @@ public class ImageCompressor {
             }
 
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 Logger.d("压缩成功");
                 //获取压缩后的文件路径
                 ArrayList<String> list = new ArrayList();
@@ -201,7 +202,7 @@ public class ImageCompressor {
                 Logger.d("压缩失败");
             }
         });
-        builder.b();
+        builder.launch();
     }
 
 

@@ -89,7 +89,7 @@ public class VideoFileManager {
     public void extractFrames(String videoPath, String outFiles, FrameCallback frameCallback) {
         stopRequested = false;
         deletePath(outFiles);
-        FileHelper.createDir(outFiles);
+        DirectoryHelper.ensureDirectory(outFiles);
         MediaMetadataRetriever retriever = null;
         int interval;
         try {

@@ -12,7 +12,7 @@ import com.torlavex.tv.data.FriendStatusEntity;
 import com.calvafen.atlas.tv.comment.model.CommentService;
 import com.calvafen.atlas.tv.home.model.HomeVideoService;
 
-import d.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * Each method returns the service's Observable unsubscribed, so subscribing and threading are left

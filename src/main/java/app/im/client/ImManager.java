@@ -27,6 +27,11 @@ import im.messaging.callback.RecentContactListener;
 
 import im.messaging.config.VersionConfig;
 
+import app.im.handler.IMMessageHandler;
+import app.im.handler.IMMessageSender;
+
+import com.torlavex.tv.data.AppConfig;
+
 import com.zalnelor.im.been.AppState;
 import com.zalnelor.im.been.ApplyCallMessageBeen;
 import com.zalnelor.im.been.ApplyFriendMessageBeen;
@@ -95,6 +100,37 @@ public class ImManager implements MessageStore {
         return instance;
     }
 
+    /** The shared manager in its role of message store. */
+    public static MessageStore getMessageStore(Application application) {
+        return getInstance(application);
+    }
+
+    public static ImManager getStore(Application application) {
+        return getInstance(application);
+    }
+
+    public static boolean initialized;
+
+    /**
+     * The IM start-up (once per process): the Rong client with the built-in key, the handler of
+     * received messages (also the listener of MessageCenter, whose saved queue is replayed) and
+     * the HTTP sender. connect follows once the user's token is known.
+     */
+    public static synchronized void init(Application application) {
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        ImManager manager = getInstance(application);
+        manager.initialize(application, new AppConfig().getRckey());
+        IMMessageHandler handler = new IMMessageHandler(application);
+        manager.setMessageListener(handler);
+        manager.setSendListener(new IMMessageSender());
+        MessageCenter center = MessageCenter.initialize(application);
+        center.setListener(handler);
+        center.restoreQueue();
+    }
+
     /**
      * Runs only in the app's main process (name equals package name) or in the process named
      * "io.rong.push". In any other process no init, type registration or log listener happens.
@@ -109,7 +145,7 @@ public class ImManager implements MessageStore {
                 initRongIm(application, key);
             } else {
                 if (isDebuggable(application)) {//调试版本
-                    String orTag = VersionConfig.versionStatusTag;
+                    CharSequence orTag = VersionConfig.versionStatusTag;
                     if (TextUtils.equals(orTag, versionStatus)) {
                         RongIMClient.init(application, key);
                     } else {
@@ -344,8 +380,28 @@ public class ImManager implements MessageStore {
         new ApplyCallDBUtil(context, targetId).receiveMessage(message);
     }
 
+    public void handleApplyCall(ApplyCallMessageBeen message, String userId) {
+        saveApplyCall(message, userId);
+    }
+
+    public void addApplyCallListener(ApplyCallListener listener) {
+        registerListener(listener);
+    }
+
+    public void removeApplyCallListener(ApplyCallListener listener) {
+        unregisterListener(listener);
+    }
+
+    public void register(BaseListener listener) {
+        registerListener(listener);
+    }
+
+    public void unregister(BaseListener listener) {
+        unregisterListener(listener);
+    }
+
     @Override
-    public void registerListener(BaseListener base) {
+    public void unregisterListener(BaseListener base) {
         if (base == null) {
             return;
         }
@@ -381,7 +437,7 @@ public class ImManager implements MessageStore {
     }
 
     @Override
-    public void unregisterListener(final BaseListener base) {
+    public void registerListener(final BaseListener base) {
         if (base == null) {
             return;
         }
@@ -477,7 +533,7 @@ public class ImManager implements MessageStore {
     }
 
     public final void sendIMMessage(final IMMessageBeen m, final MessageCallback<IMMessageBeen> c) {
-        if (messageListener != null) {
+        if (sendListener != null) {
             sendListener.sendIMMessage(m, new MessageCallback<IMMessageBeen>() {
                 @Override
                 public void onReceive(IMMessageBeen entity) {

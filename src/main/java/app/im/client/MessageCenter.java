@@ -14,7 +14,7 @@ import com.zalnelor.im.been.LivePlayMessageBeen;
 import com.zalnelor.im.been.PrivateMessageBeen;
 import com.zalnelor.im.been.TaskMessageBeen;
 import com.zalnelor.im.been.TestNetworkMessageBeen;
-import com.zalnelor.im.util.IMJsonUtil;
+import com.calvafen.atlas.common.utils.JsonUtil;
 
 import java.util.Queue;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -78,11 +78,11 @@ public class MessageCenter {
             JSONArray jsonArray = new JSONArray(messageQueue);
             for (int i = 0; i < jsonArray.length(); i++) {
                 String jsonStr = jsonArray.getString(i);
-                IMMessageBeen BeanElement = IMJsonUtil.parse(jsonStr, IMMessageBeen.class);
+                IMMessageBeen BeanElement = JsonUtil.parse(jsonStr, IMMessageBeen.class);
                 // Call messages are parsed a second time as ApplyCallMessageBeen so their subclass
                 // fields are kept.
                 if (BeanElement.isCallMessage()) {
-                    BeanElement = IMJsonUtil.parse(jsonStr, ApplyCallMessageBeen.class);
+                    BeanElement = JsonUtil.parse(jsonStr, ApplyCallMessageBeen.class);
                 }
                 pendingQueue.add(BeanElement);
             }
@@ -107,7 +107,7 @@ public class MessageCenter {
 
         String peekStr = "";
         if (!pendingQueue.isEmpty()) {
-            peekStr = IMJsonUtil.toJson(pendingQueue);
+            peekStr = JsonUtil.toJson(pendingQueue);
         }
         sp.edit().putString("messageQueue", peekStr).apply();
     }

@@ -3,7 +3,7 @@ package app.im.handler;
 import android.content.Context;
 import android.util.Log;
 
-import app.event.CallMessageEvent;
+import com.calvafen.atlas.common.bus.CallMessageEvent;
 import app.tv.connection.notify.AcceptCallManager;
 import app.util.AppConfigCache;
 
@@ -16,7 +16,7 @@ import com.zalnelor.im.been.PrivateMessageBeen;
 import com.zalnelor.im.been.TaskMessageBeen;
 import com.zalnelor.im.been.TestNetworkMessageBeen;
 
-import h.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import im.messaging.callback.MessageDispatchListener;
 
@@ -81,13 +81,13 @@ public class IMMessageHandler implements MessageDispatchListener {
                 break;
             case 414:
                 // Unlike the other event cases, 414 sends its event without the message.
-                EventBus.d().b(new CallMessageEvent(433, null));
+                EventBus.getDefault().post(new CallMessageEvent(433, null));
                 break;
             case 415:
-                EventBus.d().b(new CallMessageEvent(489, message));
+                EventBus.getDefault().post(new CallMessageEvent(489, message));
                 break;
             case 417:
-                EventBus.d().c(new CallMessageEvent(297, message));
+                EventBus.getDefault().postSticky(new CallMessageEvent(297, message));
                 break;
             default:
                 break;

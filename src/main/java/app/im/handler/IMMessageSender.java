@@ -11,9 +11,9 @@ import com.torlavex.tv.data.UploadImageEntity;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.tv.im.IMApi;
 
-import f.MediaType;
-import f.MultipartBody;
-import f.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import im.messaging.callback.MessageCallback;
 import im.messaging.callback.MessageSender;
@@ -36,8 +36,8 @@ public class IMMessageSender implements MessageSender {
     public void sendPrivateMessage(final PrivateMessageBeen message, final MessageCallback<PrivateMessageBeen> callback) {
 
         imApi.sendPrivateMessage(message.getSenderId(), message.getSendContent(), message.getTargetId())
-                .a(RxUtils.applySchedulers())
-                .a(new BaseEntityObserver<Object>() {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new BaseEntityObserver<Object>() {
                     @Override
                     public void onSuccess(Object entity) {
                         // Status 2 is set before the callback sees the delivered message.
@@ -64,8 +64,8 @@ public class IMMessageSender implements MessageSender {
     @Override
     public void sendCallChat(final CallChatMessageBeen message, final MessageCallback<CallChatMessageBeen> callback) {
         imApi.sendCallChatMessage(message.getTargetId(), message.getContent())
-                .a(RxUtils.applySchedulers())
-                .a(new BaseEntityObserver<Object>() {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new BaseEntityObserver<Object>() {
                     @Override
                     public void onSuccess(Object entity) {
                         callback.onSend(message);
@@ -87,16 +87,16 @@ public class IMMessageSender implements MessageSender {
         // the uploaded URL.
         File file = new File(message.getContent());
         MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
-        multipartBodyBuilder.a(MultipartBody.FORM);
-        RequestBody image = RequestBody.create(MediaType.b("multipart/form-data"), file);
-        multipartBodyBuilder.a("file", file.getName(), image);
+        multipartBodyBuilder.setType(MultipartBody.FORM);
+        RequestBody image = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        multipartBodyBuilder.addFormDataPart("file", file.getName(), image);
         // The form carries two parts: the file under "file" with its own name, and "kind" set to
         // "chat".
-        multipartBodyBuilder.a("kind", "chat");
-        List<MultipartBody.Part> requestBody = multipartBodyBuilder.a().a();
+        multipartBodyBuilder.addFormDataPart("kind", "chat");
+        List<MultipartBody.Part> requestBody = multipartBodyBuilder.build().parts();
         imApi.uploadImage(requestBody)
-                .a(RxUtils.applySchedulers())
-                .a(new BaseEntityObserver<UploadImageEntity>() {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new BaseEntityObserver<UploadImageEntity>() {
                     @Override
                     public void onSuccess(UploadImageEntity entity) {
                         message.setContent(entity.getUrl());

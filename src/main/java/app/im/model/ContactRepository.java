@@ -9,7 +9,7 @@ import com.calvafen.atlas.common.base.BaseModel;
 import com.calvafen.atlas.tv.app.TitanApplication;
 import com.calvafen.atlas.tv.im.IMApi;
 
-import d.a.Observable;
+import io.reactivex.Observable;
 
 import app.im.client.ImManager;
 import im.messaging.callback.MessageStore;

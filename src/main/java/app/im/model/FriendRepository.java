@@ -10,7 +10,7 @@ import com.torlavex.tv.data.FriendStatusEntity;
 import com.calvafen.atlas.tv.app.TitanApplication;
 import com.calvafen.atlas.tv.im.IMApi;
 
-import d.a.Observable;
+import io.reactivex.Observable;
 
 import app.im.client.ImManager;
 import im.messaging.callback.MessageStore;

@@ -7,12 +7,12 @@ import com.calvafen.atlas.common.base.BaseModel;
 import com.calvafen.atlas.common.utils.StringUtils;
 import com.calvafen.atlas.tv.login.model.LoginService;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 public class ForgetPasswordModel extends BaseModel {
     public LoginService loginService = ApiClient.createService(LoginService.class, ApiUrls.getApiUrl(), true);
 
-    public d_2<Object> sendForgetCode(String account) {
+    public Observable<Object> sendForgetCode(String account) {
         if (StringUtils.isPhoneNumber(account)) {
             return loginService.getCode(account, "forgot");
         } else {

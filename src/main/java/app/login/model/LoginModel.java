@@ -8,17 +8,17 @@ import com.calvafen.atlas.common.base.BaseModel;
 import com.calvafen.atlas.common.utils.MD5;
 import com.calvafen.atlas.tv.login.model.LoginService;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 public class LoginModel extends BaseModel {
     public LoginService loginService = ApiClient.createService(LoginService.class, ApiUrls.getApiUrl(), true);
 
-    public d_2<UserInfoBeen> loginByThirdParty(String openId, String nickName,
+    public Observable<UserInfoBeen> loginByThirdParty(String openId, String nickName,
                                                                 String avatar, String source) {
         return loginService.getSanFangLogin(openId, nickName, avatar, source);
     }
 
-    public d_2<UserInfoBeen> loginWithAccount(String account, String password) {
+    public Observable<UserInfoBeen> loginWithAccount(String account, String password) {
         return loginService.loginByAccount(account, MD5.stringToMD5(password));
     }
 }

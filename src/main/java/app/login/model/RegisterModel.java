@@ -8,25 +8,25 @@ import com.calvafen.atlas.common.base.BaseModel;
 import com.calvafen.atlas.common.utils.MD5;
 import com.calvafen.atlas.tv.login.model.LoginService;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 public class RegisterModel extends BaseModel {
     public LoginService loginService = ApiClient.createService(LoginService.class, ApiUrls.getApiUrl(), true);
 
 
-    public d_2<Object> sendPhoneRegisterCode(String phone) {
+    public Observable<Object> sendPhoneRegisterCode(String phone) {
         return loginService.getCode(phone, "reg");
     }
 
-    public d_2<UserInfoBeen> registerByPhone(String phone, String code, String pwd) {
+    public Observable<UserInfoBeen> registerByPhone(String phone, String code, String pwd) {
         return loginService.registerByPhone(phone, code, MD5.stringToMD5(pwd));
     }
 
-    public d_2<UserInfoBeen> registerByEmail(String email, String code, String pwd) {
+    public Observable<UserInfoBeen> registerByEmail(String email, String code, String pwd) {
         return loginService.registerByEmail(email, code, MD5.stringToMD5(pwd));
     }
 
-    public d_2<Object> sendEmailRegisterCode(String email) {
+    public Observable<Object> sendEmailRegisterCode(String email) {
         return loginService.getEmailCode(email, "reg");
     }
 }

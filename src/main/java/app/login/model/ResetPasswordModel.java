@@ -9,16 +9,16 @@ import com.calvafen.atlas.common.base.BaseModel;
 import com.calvafen.atlas.common.utils.MD5;
 import com.calvafen.atlas.tv.login.model.LoginService;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 public class ResetPasswordModel extends BaseModel {
     public LoginService loginService = ApiClient.createService(LoginService.class, ApiUrls.getApiUrl(), true);
 
-    public d_2<ResetPasswordEntity> resetPassword(String account, String code, String password) {
+    public Observable<ResetPasswordEntity> resetPassword(String account, String code, String password) {
         return loginService.resetPassword(account, code, MD5.stringToMD5(password));
     }
 
-    public d_2<UserInfoBeen> quickLogin() {
+    public Observable<UserInfoBeen> quickLogin() {
         return loginService.fastLogin();
     }
 }

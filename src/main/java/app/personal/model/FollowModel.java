@@ -7,7 +7,7 @@ import com.calvafen.atlas.common.base.BaseModel;
 import com.calvafen.atlas.tv.personal.service.FocusUtilService;
 import com.calvafen.atlas.tv.po.POFocus;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 /**
  * Pass-through to FocusUtilService. PersonalModel extends it, so these follow calls are available
@@ -25,15 +25,15 @@ public class FollowModel extends BaseModel {
     /**
      * Uses the followUser overload that also takes a user token.
      */
-    public d_2<POFocus> follow(String uid, String userToken) {
+    public Observable<POFocus> follow(String uid, String userToken) {
         return followService.followUser(uid, userToken);
     }
 
-    public d_2<POFocus> followUser(String uid) {
+    public Observable<POFocus> followUser(String uid) {
         return followService.followUser(uid);
     }
 
-    public d_2<POFocus> unfollow(String uid) {
+    public Observable<POFocus> unfollow(String uid) {
         return followService.followCancel(uid);
     }
 }

@@ -18,9 +18,9 @@ import com.calvafen.atlas.tv.personal.service.PersonalService;
 import com.calvafen.atlas.tv.po.POImgUrl;
 import com.calvafen.atlas.tv.po.POUserList;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
-import f.d0;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
@@ -36,88 +36,88 @@ public class PersonalModel extends FollowModel {
         personalService = ApiClient.createService(PersonalService.class, ApiUrls.getApiUrl(), true);
     }
 
-    public d_2<SameCityVideoListEntity> getSameCityVideos(String token, String userId, int page, int pageSize) {
+    public Observable<SameCityVideoListEntity> getSameCityVideos(String token, String userId, int page, int pageSize) {
         return personalService.getWork(token, userId, page, pageSize);
     }
 
-    public d_2<BoughtGoodsEntity> getBoughtGoods(){
+    public Observable<BoughtGoodsEntity> getBoughtGoods(){
         return personalService.getBuyStore();
     }
 
-    public d_2<UserInfoBeen> getUserInfo() {
+    public Observable<UserInfoBeen> getUserInfo() {
         // Uses the no-argument getUrlDate overload. getUserInfoById and updateUserInfo use other
         // overloads of the same name.
         return personalService.getUrlDate();
     }
 
-    public d_2<StoreGoodsListEntity> getStore(){
+    public Observable<StoreGoodsListEntity> getStore(){
         return personalService.getStore();
     }
 
-    public d_2<UserInfoBeen> getUserInfoById(String uid) {
+    public Observable<UserInfoBeen> getUserInfoById(String uid) {
         return personalService.getUrlDate(uid);
     }
 
-    public d_2<ProfileBean> getProfile(String uid) {
+    public Observable<ProfileBean> getProfile(String uid) {
         return personalService.getProfile(uid);
     }
 
-    public d_2<List<RechargeDiamondBeen>> getTransferList(String token) {
+    public Observable<List<RechargeDiamondBeen>> getTransferList(String token) {
         return personalService.getTransferList(token);
     }
 
-    public d_2<Object> getStrangerState(String token) {
+    public Observable<Object> getStrangerState(String token) {
         return personalService.strangerState(token);
     }
 
-    public d_2<BindsEntity> getBindData() {
+    public Observable<BindsEntity> getBindData() {
         return personalService.getBingData();
     }
 
-    public d_2<POUserList> getFriendList(int page, int userId) {
+    public Observable<POUserList> getFriendList(int page, int userId) {
         // Arguments reach the service as (userId, page), the reverse of this method's parameter
         // order.
         return personalService.getfriendList(userId, page);
     }
 
-    public d_2<POUserList> getFollowUserList(int page, int userId) {
+    public Observable<POUserList> getFollowUserList(int page, int userId) {
         // Same reversed (userId, page) order as getFriendList.
         return personalService.followUserList(userId, page);
     }
 
-    public d_2<AccountInfoBean> getAccountInfo(String userToken) {
+    public Observable<AccountInfoBean> getAccountInfo(String userToken) {
         return personalService.getAccountInfo(userToken);
     }
 
-    public d_2<Object> setRemind(String status,String receiver_uid) {
+    public Observable<Object> setRemind(String status,String receiver_uid) {
         return personalService.setRemind(status,receiver_uid);
     }
 
-    public d_2<DepositListData> getRecord(int page, int latest_id) {
+    public Observable<DepositListData> getRecord(int page, int latest_id) {
         return personalService.getRecord(page, latest_id);
     }
 
-    public d_2<Object> getCode(String userToken, String phone) {
+    public Observable<Object> getCode(String userToken, String phone) {
         return personalService.getCode(userToken, phone);
     }
 
-    public d_2<FriendStatusEntity> checkFriendStatus(String uid) {
+    public Observable<FriendStatusEntity> checkFriendStatus(String uid) {
         return personalService.checkFriendStatus(uid) ;
     }
 
-    public d_2<AccountInfoBean>  getTransfer(String userToken, String remark) {
+    public Observable<AccountInfoBean>  getTransfer(String userToken, String remark) {
         return personalService.getTransfer(userToken,remark);
     }
 
-    public d_2<WithdrawPriceBean> getWithdrawPrice() {
+    public Observable<WithdrawPriceBean> getWithdrawPrice() {
         return personalService.withdrawPrice();
     }
 
-    public d_2<POImgUrl> getUrlDataFiles(List<d0.b_2> uid) {
+    public Observable<POImgUrl> getUrlDataFiles(List<MultipartBody.Part> uid) {
         return personalService.getUrlDataFiles(uid);
     }
 
-    public d_2<Object> updateUserInfo(String nick, String avatar) {
+    public Observable<Object> updateUserInfo(String nick, String avatar) {
         // Sends nick and avatar through the two-argument getUrlDate overload, not a method named
         // for updating.
         return personalService.getUrlDate(nick,avatar);

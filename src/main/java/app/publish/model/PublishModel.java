@@ -9,9 +9,9 @@ import com.torlavex.tv.data.VideoAddBean;
 import com.calvafen.atlas.common.base.BaseModel;
 import com.calvafen.atlas.tv.publish.model.VideoPublishService;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
-import f.h0;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -26,27 +26,27 @@ public class PublishModel extends BaseModel {
         publishService = ApiClient.createService(VideoPublishService.class, ApiUrls.getApiUrl(), true);
     }
 
-    public d_2<Object> cancelUploadTask(String token, String videoToken) {
+    public Observable<Object> cancelUploadTask(String token, String videoToken) {
         return publishService.cancelUploadTask(token, videoToken);
     }
 
-    public d_2<CreateUploadTaskEntity> createUploadTask(String token, String category_id) {
+    public Observable<CreateUploadTaskEntity> createUploadTask(String token, String category_id) {
         return publishService.createUploadTask(token, category_id);
     }
 
-    public d_2<UploadImageEntity> completeUploadTask(String token, String videoToken, String cover) {
+    public Observable<UploadImageEntity> completeUploadTask(String token, String videoToken, String cover) {
         return publishService.completeUploadTask(token, videoToken, cover);
     }
 
-    public d_2<Object> uploadVideoPart(Map<String, h0> map) {
+    public Observable<Object> uploadVideoPart(Map<String, RequestBody> map) {
         return publishService.uploadVideoPart(map);
     }
 
-    public d_2<UploadImageEntity> uploadImage(Map<String, h0> map) {
+    public Observable<UploadImageEntity> uploadImage(Map<String, RequestBody> map) {
         return publishService.uploadImage(map);
     }
 
-    public d_2<VideoAddBean> publishVideo(String token,
+    public Observable<VideoAddBean> publishVideo(String token,
                                           String tikcet,
                                           int width,
                                           int height,

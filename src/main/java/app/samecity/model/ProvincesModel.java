@@ -7,7 +7,7 @@ import com.torlavex.tv.data.ProvincesListEntity;
 import com.calvafen.atlas.common.base.BaseModel;
 import com.calvafen.atlas.tv.samecity.model.ISameCityService;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 /**
  * Builds its own same-city service against ApiUrls.getApiUrl(). getProvincesList delegates to the
@@ -21,7 +21,7 @@ public class ProvincesModel extends BaseModel {
         sameCityService = ApiClient.createService(ISameCityService.class, ApiUrls.getApiUrl(), true);
     }
 
-    public d_2<ProvincesListEntity> getProvincesList() {
+    public Observable<ProvincesListEntity> getProvincesList() {
         return sameCityService.getCityList();
     }
 }

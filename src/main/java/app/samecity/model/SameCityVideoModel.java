@@ -7,7 +7,7 @@ import com.torlavex.tv.data.SameCityVideoListEntity;
 import com.calvafen.atlas.common.base.BaseModel;
 import com.calvafen.atlas.tv.samecity.model.ISameCityService;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 public class SameCityVideoModel extends BaseModel {
 
@@ -17,7 +17,7 @@ public class SameCityVideoModel extends BaseModel {
         sameCityService = ApiClient.createService(ISameCityService.class, ApiUrls.getApiUrl(), true);
     }
 
-    public d_2<SameCityVideoListEntity> loadVideoList(String province, int page_no) {
+    public Observable<SameCityVideoListEntity> loadVideoList(String province, int page_no) {
 
         // Page size is fixed at 20 and the leading 1 goes with every request. page_no is passed
         // through unchanged.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import base.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 
 import com.calvafen.atlas.common.base.ItemViewModel;
 import com.calvafen.atlas.tv.samecity.viewmodel.ChangeProvincesViewModel;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import base.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 
 import com.calvafen.atlas.common.base.ItemViewModel;
 import com.calvafen.atlas.tv.samecity.adapter.HotCityAdapter;

@@ -2,7 +2,7 @@ package app.share.grid;
 
 import android.view.View;
 
-import base.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 
 /**
  * Plain holder. clickCommand stays null until a caller assigns it.

@@ -7,7 +7,7 @@ import com.torlavex.tv.data.ShareEntity;
 import com.calvafen.atlas.common.base.BaseModel;
 import com.calvafen.atlas.tv.share.model.IShareService;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 public class ShareModel extends BaseModel {
 
@@ -21,11 +21,11 @@ public class ShareModel extends BaseModel {
      * Both calls take the same five identifiers. The callback adds only result and returns the
      * same ShareEntity type.
      */
-    public d_2<ShareEntity> fetchShareInfo(String objectType, String objectId, String tag, String feature, String channel) {
+    public Observable<ShareEntity> fetchShareInfo(String objectType, String objectId, String tag, String feature, String channel) {
         return shareService.getShareInfo(objectType, objectId, tag, feature, channel);
     }
 
-    public d_2<ShareEntity> postShareCallback(String objectType, String objectId, String tag, String feature, String channel, String result) {
+    public Observable<ShareEntity> postShareCallback(String objectType, String objectId, String tag, String feature, String channel, String result) {
         return shareService.postShareCallBack(objectType, objectId, tag, feature, channel, result);
     }
 

@@ -10,7 +10,7 @@ import com.calvafen.atlas.common.base.BaseModel;
 import com.calvafen.atlas.tv.po.POGiftList;
 import com.calvafen.atlas.tv.splash.model.SplashService;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 public class SplashModel extends BaseModel {
     public SplashService splashService;
@@ -31,19 +31,19 @@ public class SplashModel extends BaseModel {
     /**
      * Coordinates go in longitude-first order, matching getRegion's parameters.
      */
-    public d_2<RegionEntity> fetchRegion(double lng, double lat, String version) {
+    public Observable<RegionEntity> fetchRegion(double lng, double lat, String version) {
         return splashService.getRegion(lng, lat, version);
     }
 
-    public d_2<SplashBeen> fetchConfig() {
+    public Observable<SplashBeen> fetchConfig() {
         return splashService.getConfig(configKeys);
     }
 
-    public d_2<POGiftList> fetchGiftList() {
+    public Observable<POGiftList> fetchGiftList() {
         return splashService.getGiftList();
     }
 
-    public d_2<UserInfoBeen> loginFast() {
+    public Observable<UserInfoBeen> loginFast() {
         return splashService.fastLogin();
     }
 

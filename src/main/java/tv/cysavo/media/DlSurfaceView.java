@@ -12,7 +12,7 @@ import com.seu.magicfilter.filter.utils.MagicFilterType;
 
 import app.capture.CameraEngine;
 
-import app.render.ContextHolder;
+import app.common.AppGlobals;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -43,9 +43,9 @@ public class DlSurfaceView extends SurfaceView implements SurfaceHolder.Callback
     public DlSurfaceView( Context context ,  AttributeSet attrs) {
         super(context, attrs);
         ConcurrentLinkedQueue<Runnable> eventQueue = new ConcurrentLinkedQueue<>();
-        // ContextHolder.context is static, so each newly built view replaces the context stored by
+        // AppGlobals.context is static, so each newly built view replaces the context stored by
         // any earlier one.
-        ContextHolder.context = context;
+        AppGlobals.context = context;
         // Registering here routes surface create, change and destroy events to this view.
         getHolder().addCallback(this);
 

@@ -7,7 +7,7 @@ import com.torlavex.tv.data.SplashBeen;
 import com.calvafen.atlas.common.base.BaseModel;
 import com.calvafen.atlas.tv.personal.topupcenter.model.ITopUpService;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 public class TopUpConfigModel extends BaseModel {
     public ITopUpService configService;
@@ -21,7 +21,7 @@ public class TopUpConfigModel extends BaseModel {
         configService = ApiClient.createService(ITopUpService.class, ApiUrls.getApiUrl(), true);
     }
 
-    public d_2<SplashBeen> getSplashConfig() {
+    public Observable<SplashBeen> getSplashConfig() {
         return configService.getConfig(configKey);
     }
 }

@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import app.common.event.CallMessageEvent;
+import com.calvafen.atlas.common.bus.CallMessageEvent;
 
 import com.zalnelor.im.been.ApplyCallMessageBeen;
 import com.calvafen.atlas.common.base.AppManager;

@@ -292,7 +292,7 @@ public class LiveInputLayout extends LinearLayout {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onEmojiClicked(view);
+                            listener.onEmotionClicked(view);
                             inputEditText.setCursorVisible(true);
                         }
                     }, 100);
@@ -308,7 +308,7 @@ public class LiveInputLayout extends LinearLayout {
                 easierBoardButton.setSelected(false);
                 keyboardButton.setVisibility(GONE);
                 if (listener != null) {
-                    listener.onEditTextReady(view);
+                    listener.onEditTextReady(inputEditText);
                 }
                 focusInput();
             }
@@ -357,7 +357,7 @@ public class LiveInputLayout extends LinearLayout {
                     emojiButton.setVisibility(VISIBLE);
                     keyboardButton.setVisibility(GONE);
                     if (listener != null) {
-                        listener.onEditTextReady(easierBoardButton);
+                        listener.onEditTextReady(inputEditText);
                     }
                     focusInput();
                 } else {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
 import app.emoji.listener.EmotionLayoutListener;
-import app.main.module.common.event.CallMessageEvent;
+import com.calvafen.atlas.common.bus.CallMessageEvent;
 
 import com.zalnelor.emoji.widget.EmotionLayoutView;
 import com.zalnelor.im.been.CallChatAnimationMessage;

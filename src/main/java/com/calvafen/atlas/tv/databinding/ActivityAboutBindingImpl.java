@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.m.a.a.a.a.a_2;
-import b.m.a.a.a.b.d.c_2;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 
 import com.calvafen.atlas.tv.personal.AboutViewModel;
 import com.calvafen.atlas.tv.widget.TitleView;
@@ -122,12 +122,12 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		a_2 privacyCommand = null;
-		a_2 agreementCommand = null;
+		ImageSource privacyCommand = null;
+		ImageSource agreementCommand = null;
 		AboutViewModel viewModel = this.viewModel;
 
 		if ((dirtyFlags & 0x3L) != 0) {
-			// With no view model both commands stay null and are still passed to c_2.a as null.
+			// With no view model both commands stay null and are still passed to ImageBindingAdapter.onClickCommand as null.
 			if (viewModel != null) {
 				// read viewModel.privacyCommand
 				privacyCommand = viewModel.privacyCommand;
@@ -136,8 +136,8 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			c_2.a(this.topLayout, privacyCommand, false);
-			c_2.a(this.bottomLayout, agreementCommand, false);
+			ImageBindingAdapter.onClickCommand(this.topLayout, privacyCommand, false);
+			ImageBindingAdapter.onClickCommand(this.bottomLayout, agreementCommand, false);
 		}
 	}
 }

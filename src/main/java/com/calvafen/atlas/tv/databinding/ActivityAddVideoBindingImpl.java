@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import b.m.a.a.a.a.a_2;
-import b.m.a.a.a.b.d.c_2;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 
 import com.calvafen.atlas.common.widget.BaseImageView;
 import com.calvafen.atlas.tv.publish.viewmodel.PublishViewModel;
@@ -158,7 +158,7 @@ public class ActivityAddVideoBindingImpl extends ActivityAddVideoBinding {
 		}
 		String textViewmodelRegionName = null;
 		MutableLiveData<String> textViewmodelRegionName1 = null;
-		a_2 viewmodelRegionClickListener = null;
+		ImageSource viewmodelRegionClickListener = null;
 		String viewmodelRegionNameLabelTextAndroidStringText = null;
 		PublishViewModel viewmodel = this.viewModel;
 
@@ -194,7 +194,7 @@ public class ActivityAddVideoBindingImpl extends ActivityAddVideoBinding {
 			TextViewBindingAdapter.setText(this.labelText, viewmodelRegionNameLabelTextAndroidStringText);
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
-			c_2.a(this.infoText, viewmodelRegionClickListener, false);
+			ImageBindingAdapter.onClickCommand(this.infoText, viewmodelRegionClickListener, false);
 		}
 	}
 }

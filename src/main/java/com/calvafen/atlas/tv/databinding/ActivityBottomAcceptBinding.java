@@ -20,10 +20,10 @@ public abstract class ActivityBottomAcceptBinding extends ViewDataBinding {
 	public final BaseImageView avatarImage;
 
 	@NonNull
-	public final ImageView iconImage;
+	public final ImageView icon;
 
 	@Bindable
-	public AcceptViewModel viewModel;
+	public AcceptViewModel mViewModel;
 
 	/**
 	 * avatarImage takes Button2 and iconImage takes Button3.
@@ -31,6 +31,6 @@ public abstract class ActivityBottomAcceptBinding extends ViewDataBinding {
 	public ActivityBottomAcceptBinding(Object _bindingComponent,View _root,int _localFieldCount, ImageView Button,BaseImageView Button2,ImageView Button3,TextView textView,TextView textView2) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.avatarImage = Button2;
-		this.iconImage = Button3;
+		this.icon = Button3;
 	}
 }

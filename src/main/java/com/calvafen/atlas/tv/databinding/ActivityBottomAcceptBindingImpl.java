@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.mvvm.base.common.binding.adapter.image.ImageLoader;
+import com.calvafen.atlas.common.binding.adapter.image.GlideBindingAdapters;
 
 import com.calvafen.atlas.tv.R;
 
@@ -161,7 +161,7 @@ public class ActivityBottomAcceptBindingImpl extends ActivityBottomAcceptBinding
 
             // A null message leaves the avatar null and passes it on to the loader. The size
             // argument is 100dp converted to pixels.
-            ImageLoader.loadImage(this.icon, viewModelMessageSenderAvatar, 0, this.icon.getResources().getDimension(R.dimen.dp_100));
+            GlideBindingAdapters.loadImage(this.icon, viewModelMessageSenderAvatar, 0, this.icon.getResources().getDimension(R.dimen.dp_100));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelMessageSenderName);
         }
     }

@@ -17,12 +17,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.MergeAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.mvvm.base.common.binding.command.ImageSource;
-import lib.mvvm.base.common.binding.adapter.edittext.ViewCommandAdapter;
-import lib.mvvm.base.common.binding.adapter.view.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.edittext.ViewCommandAdapter;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 import app.binding.ViewBindingAdapters;
 
 import com.calvafen.atlas.common.binding.viewadapter.recyclerview.ViewAdapter;
@@ -268,7 +268,7 @@ public class ActivityChangeProvincesBindingImpl extends ActivityChangeProvincesB
         ImageSource<View> viewModelRetryClickCommand = null;
         ImageSource<View> viewModelClearClickCommand = null;
         ImageSource<java.lang.String> viewModelLetterChangedCommand = null;
-        MergeAdapter viewModelMergeAdapter = null;
+        ConcatAdapter viewModelMergeAdapter = null;
         SearCityAdapter viewModelSearchCityAdapter = null;
         LinearLayoutManager viewModelLayoutManager = null;
         FloatingBarItemDecoration viewModelItemDecoration = null;
@@ -452,15 +452,15 @@ public class ActivityChangeProvincesBindingImpl extends ActivityChangeProvincesB
         if ((dirtyFlags & 0x18L) != 0) {
 
             ViewCommandAdapter.bindTextCommand(this.searchInput, viewModelSearchFocusCommand);
-            ImageBindingAdapter.setOnClick(this.backButton, viewModelBackClickCommand, false);
-            ImageBindingAdapter.setOnClick(this.mboundView1, viewModelClearClickCommand, false);
-            ViewAdapter.setAdapter(this.mboundView10, viewModelSearchCityAdapter);
+            ImageBindingAdapter.onClickCommand(this.backButton, viewModelBackClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelClearClickCommand, false);
+            ViewAdapter.bindAdapter(this.mboundView10, viewModelSearchCityAdapter);
             NetworkErrorView.bindClickCommand(this.mboundView11, viewModelRetryClickCommand);
-            ImageBindingAdapter.setOnClick(this.mboundView5, viewModelTextClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.mboundView5, viewModelTextClickCommand, false);
             ViewBindingAdapters.bindSideBarCallback(this.mboundView9, viewModelLetterChangedCommand);
-            ViewAdapter.setAdapter(this.cityList, viewModelMergeAdapter);
-            ViewAdapter.addItemDecoration(this.cityList, viewModelItemDecoration);
-            ViewAdapter.setItemLayout(this.cityList, viewModelLayoutManager);
+            ViewAdapter.bindAdapter(this.cityList, viewModelMergeAdapter);
+            ViewAdapter.bindItemDecoration(this.cityList, viewModelItemDecoration);
+            ViewAdapter.bindLayoutManager(this.cityList, viewModelLayoutManager);
         }
         // The watcher is attached once per full rebind, not on every keyword change.
         if ((dirtyFlags & 0x10L) != 0) {

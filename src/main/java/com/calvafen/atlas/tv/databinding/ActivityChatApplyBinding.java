@@ -19,13 +19,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class ActivityChatApplyBinding extends ViewDataBinding {
     @NonNull
-    public final TextView actionText;
+    public final TextView toolbarText;
     @NonNull
     public final RecyclerView applyList;
     @NonNull
     public final View bottomSpacer;
     @NonNull
-    public final TextView confirmText;
+    public final TextView regularText;
     @NonNull
     public final RecyclerView historyList;
     @NonNull
@@ -33,17 +33,21 @@ public abstract class ActivityChatApplyBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
+    public final SmartRefreshLayout probationRefreshLayout;
+    @NonNull
+    public final SmartRefreshLayout regularRefreshLayout;
+    @NonNull
     public final TitleView titleView;
     @NonNull
     public final View topSpacer;
 
     @Bindable
-    public ChatApplyViewModel viewModel;
+    public ChatApplyViewModel mViewModel;
     /**
      * Written only through setRefreshing, which subclasses implement.
      */
     @Bindable
-    public boolean refreshing;
+    public boolean mRefreshing;
 
     /**
      * container is accepted but not stored. Each of the other views is assigned to the field of
@@ -58,11 +62,13 @@ public abstract class ActivityChatApplyBinding extends ViewDataBinding {
         this.bottomSpacer = bottomSpacer;
         this.refreshLayout = refreshLayout;
         this.loadMoreLayout = loadMoreLayout;
+        this.probationRefreshLayout = refreshLayout;
+        this.regularRefreshLayout = loadMoreLayout;
         this.applyList = applyList;
         this.historyList = historyList;
         this.titleView = titleView;
-        this.actionText = actionText;
-        this.confirmText = confirmText;
+        this.toolbarText = actionText;
+        this.regularText = confirmText;
     }
 
     /**

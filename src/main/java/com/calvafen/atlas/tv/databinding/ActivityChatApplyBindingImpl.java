@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.n.a.a.e.b_2;
-import b.n.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import com.calvafen.atlas.common.binding.adapter.view.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 import com.calvafen.atlas.common.binding.command.ImageSource;
-import com.calvafen.atlas.tv.binding.refresh.RefreshLayoutAdapter;
+import app.binding.ViewBindingAdapters;
 
 /**
  * Binds the chat-apply screen. The refreshing flag picks which spacer shows and how the two header
@@ -148,12 +148,12 @@ public class ActivityChatApplyBindingImpl extends ActivityChatApplyBinding  {
         com.calvafen.atlas.tv.im.viewModel.ChatApplyViewModel viewModel = mViewModel;
         int refreshingViewInvisibleColor2 = 0;
         int refreshingViewVISIBLEViewINVISIBLE = 0;
-        b_2 viewModelProbationLoadMoreEvent = null;
+        OnLoadMoreListener viewModelProbationLoadMoreEvent = null;
         ImageSource<View> viewModelRegularAction = null;
-        d_2 viewModelRegularRefreshEvent = null;
-        d_2 viewModelProbationRefreshEvent = null;
+        OnRefreshListener viewModelRegularRefreshEvent = null;
+        OnRefreshListener viewModelProbationRefreshEvent = null;
         ImageSource<View> viewModelProbationAction = null;
-        b_2 viewModelRegularLoadMoreEvent = null;
+        OnLoadMoreListener viewModelRegularLoadMoreEvent = null;
 
         // 0x5 is refreshing plus full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -214,10 +214,10 @@ public class ActivityChatApplyBindingImpl extends ActivityChatApplyBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            RefreshLayoutAdapter.bindListeners(this.probationRefreshLayout, viewModelProbationRefreshEvent, viewModelProbationLoadMoreEvent);
-            RefreshLayoutAdapter.bindListeners(this.regularRefreshLayout, viewModelRegularRefreshEvent, viewModelRegularLoadMoreEvent);
-            ImageBindingAdapter.bindClick(this.regularText, viewModelRegularAction, false);
-            ImageBindingAdapter.bindClick(this.toolbarText, viewModelProbationAction, false);
+            ViewBindingAdapters.bindRefreshListeners(this.probationRefreshLayout, viewModelProbationRefreshEvent, viewModelProbationLoadMoreEvent);
+            ViewBindingAdapters.bindRefreshListeners(this.regularRefreshLayout, viewModelRegularRefreshEvent, viewModelRegularLoadMoreEvent);
+            ImageBindingAdapter.onClickCommand(this.regularText, viewModelRegularAction, false);
+            ImageBindingAdapter.onClickCommand(this.toolbarText, viewModelProbationAction, false);
         }
     }
     /**

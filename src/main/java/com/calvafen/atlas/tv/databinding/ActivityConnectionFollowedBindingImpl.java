@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.calvafen.atlas.common.binding.adapter.image.GlideBindingAdapters;
-import com.calvafen.atlas.common.binding.adapter.view.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 import com.calvafen.atlas.common.binding.command.ImageSource;
 
 /**
@@ -254,18 +254,18 @@ public class ActivityConnectionFollowedBindingImpl extends ActivityConnectionFol
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ImageBindingAdapter.bindClick(this.headerImage, viewModelClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.headerImage, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
             // The same conn avatar goes to two views: mboundView1 with a radius of 0 and
             // mboundView4 with a radius read from a dimension resource.
-            GlideBindingAdapters.loadRoundImage(this.mboundView1, connGetAvatar, 0, 0.0f);
-            GlideBindingAdapters.loadRoundImage(this.mboundView4, connGetAvatar, 0, mboundView4.getResources().getDimension(2131165371));
+            GlideBindingAdapters.loadImage(this.mboundView1, connGetAvatar, 0, 0.0f);
+            GlideBindingAdapters.loadImage(this.mboundView4, connGetAvatar, 0, mboundView4.getResources().getDimension(2131165371));
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            GlideBindingAdapters.loadRoundImage(this.mboundView3, userInfoGetAvatar, 0, mboundView3.getResources().getDimension(2131165376));
+            GlideBindingAdapters.loadImage(this.mboundView3, userInfoGetAvatar, 0, mboundView3.getResources().getDimension(2131165376));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -15,8 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import base.mvvm.binding.core.common.adapter.view.ImageBindingAdapter;
-import base.mvvm.binding.core.common.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 
 import com.calvafen.atlas.common.widget.BaseImageView;
 import com.calvafen.atlas.tv.connection.viewModel.OverViewModel;
@@ -231,9 +231,9 @@ public class ActivityConnectionOverBindingImpl extends ActivityConnectionOverBin
         }
         // With no view model, bindCommand receives null for all three commands.
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageBindingAdapter.bindCommand(this.closeView, viewModelCloseCommand, false);
-            ImageBindingAdapter.bindCommand(this.confirnTextView, viewModelConfirmCommand, false);
-            ImageBindingAdapter.bindCommand(this.saveTextView, viewModelSaveCommand, false);
+            ImageBindingAdapter.onClickCommand(this.closeView, viewModelCloseCommand, false);
+            ImageBindingAdapter.onClickCommand(this.confirnTextView, viewModelConfirmCommand, false);
+            ImageBindingAdapter.onClickCommand(this.saveTextView, viewModelSaveCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.confirnTextView.setVisibility(viewModelEmptyVisibleGetValueViewVISIBLEViewGONE);

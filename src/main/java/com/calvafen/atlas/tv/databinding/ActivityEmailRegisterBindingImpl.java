@@ -19,8 +19,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import base.mvvm.binding.core.common.adapter.view.ImageBindingAdapter;
-import base.mvvm.binding.core.common.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 
 import com.calvafen.atlas.tv.login.viewmodel.BaseLoginViewModel;
 import com.calvafen.atlas.tv.login.viewmodel.EmailRegisteredViewModel;
@@ -49,7 +49,7 @@ public class ActivityEmailRegisterBindingImpl extends ActivityEmailRegisterBindi
         @Override
         public void onChange() {
             // A null view model or a null code LiveData drops the edit with no error.
-            String text = LoginEditView.getInputText(emailEditView);
+            String text = LoginEditView.readInputText(emailEditView);
             BaseLoginViewModel viewModel = ActivityEmailRegisterBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelCode = viewModel.code;
@@ -62,7 +62,7 @@ public class ActivityEmailRegisterBindingImpl extends ActivityEmailRegisterBindi
     public InverseBindingListener passwordEditViewTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = LoginEditView.getInputText(passwordEditView);
+            String text = LoginEditView.readInputText(passwordEditView);
             BaseLoginViewModel viewModel = ActivityEmailRegisterBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelAccount = viewModel.account;
@@ -75,7 +75,7 @@ public class ActivityEmailRegisterBindingImpl extends ActivityEmailRegisterBindi
     public InverseBindingListener confirmEditViewTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = LoginEditView.getInputText(confirmEditView);
+            String text = LoginEditView.readInputText(confirmEditView);
             BaseLoginViewModel viewModel = ActivityEmailRegisterBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelPassword = viewModel.password;
@@ -519,11 +519,11 @@ public class ActivityEmailRegisterBindingImpl extends ActivityEmailRegisterBindi
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // safeUnbox(Boolean.FALSE) is plain false. All five views share the one clickListener.
-            ImageBindingAdapter.bindCommand(this.registerButton, viewModelClickListener, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ImageBindingAdapter.bindCommand(this.commandTextView, viewModelClickListener, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ImageBindingAdapter.bindCommand(this.emailTipView, viewModelClickListener, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ImageBindingAdapter.bindCommand(this.passwordTipView, viewModelClickListener, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ImageBindingAdapter.bindCommand(this.loginLinkView, viewModelClickListener, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            ImageBindingAdapter.onClickCommand(this.registerButton, viewModelClickListener, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            ImageBindingAdapter.onClickCommand(this.commandTextView, viewModelClickListener, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            ImageBindingAdapter.onClickCommand(this.emailTipView, viewModelClickListener, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            ImageBindingAdapter.onClickCommand(this.passwordTipView, viewModelClickListener, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            ImageBindingAdapter.onClickCommand(this.loginLinkView, viewModelClickListener, ViewDataBinding.safeUnbox(Boolean.FALSE));
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             LoginEditView.bindInputText(this.emailEditView, viewModelCodeGetValue);

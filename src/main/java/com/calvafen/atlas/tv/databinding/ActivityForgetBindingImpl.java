@@ -16,8 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import b.m.a.a.a.a.a_2;
-import b.m.a.a.a.b.d.c_2;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 
 import com.calvafen.atlas.tv.login.viewmodel.ForgetPasswordViewModel;
 import com.calvafen.atlas.tv.view.LoginEditView;
@@ -43,7 +43,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding  {
         @Override
         public void onChange() {
             // push the edited account text back into the view model
-            String inputText = LoginEditView.getInputText(inputAccount);
+            String inputText = LoginEditView.readInputText(inputAccount);
             ForgetPasswordViewModel viewModel = mViewModel;
             // Text typed before a view model or its LiveData exists is not stored anywhere.
             if (viewModel != null) {
@@ -58,7 +58,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding  {
         @Override
         public void onChange() {
             // push the edited code text back into the view model
-            String inputText = LoginEditView.getInputText(inputVerifyCode);
+            String inputText = LoginEditView.readInputText(inputVerifyCode);
             ForgetPasswordViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelCode = viewModel.code;
@@ -218,7 +218,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding  {
         boolean viewModelCodeNotEmpty = false;
         String viewModelCodeGetValue = null;
         LiveData<String> viewModelButtonTextAndroidXLifecycleLiveDataLiveData = null;
-        a_2<View> viewModelClickListener = null;
+        ImageSource<View> viewModelClickListener = null;
         boolean androidDataBindingViewDataBindingSafeUnboxViewModelCountdownEnabled = false;
         boolean viewModelAccountNotEmpty = false;
         MutableLiveData<String> viewModelCode = null;
@@ -350,8 +350,8 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding  {
         // The click listener is reapplied only on a new view model or a full refresh.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            c_2.a(this.btnSubmit, viewModelClickListener, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            c_2.a(this.textSendCode, viewModelClickListener, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            ImageBindingAdapter.onClickCommand(this.btnSubmit, viewModelClickListener, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            ImageBindingAdapter.onClickCommand(this.textSendCode, viewModelClickListener, ViewDataBinding.safeUnbox(Boolean.FALSE));
         }
         // 0x34 leaves out the code bit, so a code edit does not rewrite the account text.
         if ((dirtyFlags & 0x34L) != 0) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.d_2;
+import app.binding.ViewBindingAdapters;
 
 import com.calvafen.atlas.tv.personal.FriendsViewModel;
 import com.calvafen.atlas.tv.widget.BaseRecycleView;
@@ -108,7 +108,7 @@ public class ActivityFriendsBindingImpl extends ActivityFriendsBinding  {
         // null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d_2.a(this.refreshLayout, viewModel, null);
+            ViewBindingAdapters.bindRefreshListeners(this.refreshLayout, viewModel, null);
         }
     }
     // dirty flag

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import base.mvvm.lib.ui.binding.adapter.view.ImageBindingAdapter;
-import base.mvvm.lib.ui.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 
 import com.calvafen.atlas.tv.login.viewmodel.LoginViewModel;
 
@@ -509,13 +509,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         if ((dirtyFlags & 0x30L) != 0) {
             // Seven views share one click handler. They tell clicks apart only through whatever
             // the handler does with the view it receives.
-            ImageBindingAdapter.bindAdapter(this.loginButton, viewModelClickListener, androidx.databinding.ViewDataBinding.safeUnbox(false));
-            ImageBindingAdapter.bindAdapter(this.accountLayout, viewModelClickListener, androidx.databinding.ViewDataBinding.safeUnbox(false));
-            ImageBindingAdapter.bindAdapter(this.passwordLayout, viewModelClickListener, androidx.databinding.ViewDataBinding.safeUnbox(false));
-            ImageBindingAdapter.bindAdapter(this.codeLayout, viewModelClickListener, androidx.databinding.ViewDataBinding.safeUnbox(false));
-            ImageBindingAdapter.bindAdapter(this.agreementText, viewModelClickListener, androidx.databinding.ViewDataBinding.safeUnbox(false));
-            ImageBindingAdapter.bindAdapter(this.registerText, viewModelClickListener, androidx.databinding.ViewDataBinding.safeUnbox(false));
-            ImageBindingAdapter.bindAdapter(this.titleText, viewModelClickListener, androidx.databinding.ViewDataBinding.safeUnbox(false));
+            ImageBindingAdapter.onClickCommand(this.loginButton, viewModelClickListener, androidx.databinding.ViewDataBinding.safeUnbox(false));
+            ImageBindingAdapter.onClickCommand(this.accountLayout, viewModelClickListener, androidx.databinding.ViewDataBinding.safeUnbox(false));
+            ImageBindingAdapter.onClickCommand(this.passwordLayout, viewModelClickListener, androidx.databinding.ViewDataBinding.safeUnbox(false));
+            ImageBindingAdapter.onClickCommand(this.codeLayout, viewModelClickListener, androidx.databinding.ViewDataBinding.safeUnbox(false));
+            ImageBindingAdapter.onClickCommand(this.agreementText, viewModelClickListener, androidx.databinding.ViewDataBinding.safeUnbox(false));
+            ImageBindingAdapter.onClickCommand(this.registerText, viewModelClickListener, androidx.databinding.ViewDataBinding.safeUnbox(false));
+            ImageBindingAdapter.onClickCommand(this.titleText, viewModelClickListener, androidx.databinding.ViewDataBinding.safeUnbox(false));
         }
         if ((dirtyFlags & 0x31L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, agreementChecked);

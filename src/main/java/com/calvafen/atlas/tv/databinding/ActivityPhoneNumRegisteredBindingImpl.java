@@ -19,8 +19,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import lib.mvvm.core.binding.kit.source.ImageSource;
-import lib.mvvm.core.binding.kit.adapter.view.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 
 import com.calvafen.atlas.tv.R;
 import com.calvafen.atlas.tv.login.viewmodel.BaseLoginViewModel;
@@ -532,11 +532,11 @@ public class ActivityPhoneNumRegisteredBindingImpl extends ActivityPhoneNumRegis
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // All five views are bound to the same command instance.
-            ImageBindingAdapter.bindOnClickCommand(this.loginButton, viewModelClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ImageBindingAdapter.bindOnClickCommand(this.mboundView10, viewModelClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ImageBindingAdapter.bindOnClickCommand(this.hintText, viewModelClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ImageBindingAdapter.bindOnClickCommand(this.tipText, viewModelClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ImageBindingAdapter.bindOnClickCommand(this.actionText, viewModelClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            ImageBindingAdapter.onClickCommand(this.loginButton, viewModelClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            ImageBindingAdapter.onClickCommand(this.mboundView10, viewModelClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            ImageBindingAdapter.onClickCommand(this.hintText, viewModelClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            ImageBindingAdapter.onClickCommand(this.tipText, viewModelClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            ImageBindingAdapter.onClickCommand(this.actionText, viewModelClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             LoginEditView.bindInputText(this.phoneEditView, viewModelCodeValue);

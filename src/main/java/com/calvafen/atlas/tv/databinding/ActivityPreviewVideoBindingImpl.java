@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.m.a.a.a.a.a_2;
-import b.m.a.a.a.b.d.c_2;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 
 /**
  * Binds PreviewVideoViewModel to the preview screen. Dirty bits: 0x1 means the view model was
@@ -118,7 +118,7 @@ public class ActivityPreviewVideoBindingImpl extends ActivityPreviewVideoBinding
             this.dirtyFlags = 0;
         }
         com.calvafen.atlas.tv.publish.viewmodel.PreviewVideoViewModel viewModel = this.viewModel;
-        a_2 viewModelSelectHelper = null;
+        ImageSource viewModelSelectHelper = null;
 
         // Example: after the constructor dirtyFlags is 0x2, and 0x2 & 0x3 = 2, so the first pass
         // always runs. A null view model leaves the helper null, and it is still passed on.
@@ -131,7 +131,7 @@ public class ActivityPreviewVideoBindingImpl extends ActivityPreviewVideoBinding
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            c_2.a(this.fullscreenImage, viewModelSelectHelper, false);
+            ImageBindingAdapter.onClickCommand(this.fullscreenImage, viewModelSelectHelper, false);
         }
     }
 }

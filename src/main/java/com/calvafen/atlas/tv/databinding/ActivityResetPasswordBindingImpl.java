@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.m.a.a.a.a.a_2;
-import b.m.a.a.a.b.d.c_2;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 
 /**
  * Two-way binds viewModel.newPassword to inputView. Dirty bits: 0x1 means newPassword's value
@@ -158,7 +158,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         }
         boolean viewModelNewPasswordGetValueIsEmptyViewModelSubmitClick = false;
         com.calvafen.atlas.tv.login.viewmodel.ResetPasswordViewModel viewModel = this.viewModel;
-        a_2 viewModelSubmitClick = null;
+        ImageSource viewModelSubmitClick = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -211,7 +211,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            c_2.a(this.submitButton, viewModelSubmitClick, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            ImageBindingAdapter.onClickCommand(this.submitButton, viewModelSubmitClick, ViewDataBinding.safeUnbox(Boolean.FALSE));
         }
     }
 }

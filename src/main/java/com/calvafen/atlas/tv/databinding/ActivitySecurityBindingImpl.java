@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.m.a.a.a.a.a_2;
-import b.m.a.a.a.b.d.c_2;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 
 /**
  * Binds viewModel.forgetCommand to changePasswordLayout. Dirty bits: 0x1 means the view model was
@@ -103,12 +103,12 @@ public class ActivitySecurityBindingImpl extends ActivitySecurityBinding {
             // picked up by a later pass.
             this.dirtyFlags = 0;
         }
-        a_2 viewModelForgetCommand = null;
+        ImageSource viewModelForgetCommand = null;
         com.calvafen.atlas.tv.personal.SecurityViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // A null view model passes null to c_2.a rather than skipping the call.
+                // A null view model passes null to ImageBindingAdapter.onClickCommand rather than skipping the call.
                 if (viewModel != null) {
                     // read viewModel.forgetCommand
                     viewModelForgetCommand = viewModel.forgetCommand;
@@ -116,7 +116,7 @@ public class ActivitySecurityBindingImpl extends ActivitySecurityBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            c_2.a(this.changePasswordLayout, viewModelForgetCommand, false);
+            ImageBindingAdapter.onClickCommand(this.changePasswordLayout, viewModelForgetCommand, false);
         }
     }
 }

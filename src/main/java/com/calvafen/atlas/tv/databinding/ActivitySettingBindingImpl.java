@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.m.a.a.a.a.a_2;
-import b.m.a.a.a.b.d.c_2;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 
 /**
  * Binds seven SettingViewModel commands to the settings rows. Dirty bits: 0x1 means the view model
@@ -140,19 +140,19 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a_2 viewModelSecurityCommand = null;
-        a_2 viewModelMessageSetCommand = null;
-        a_2 viewModelAboutCommand = null;
-        a_2 viewModelClearCacheCommand = null;
-        a_2 viewModelForgetCommand = null;
-        a_2 viewModelTipCommand = null;
-        a_2 viewModelHelpCommand = null;
+        ImageSource viewModelSecurityCommand = null;
+        ImageSource viewModelMessageSetCommand = null;
+        ImageSource viewModelAboutCommand = null;
+        ImageSource viewModelClearCacheCommand = null;
+        ImageSource viewModelForgetCommand = null;
+        ImageSource viewModelTipCommand = null;
+        ImageSource viewModelHelpCommand = null;
         com.calvafen.atlas.tv.personal.SettingViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // A null view model leaves all seven commands null, and they are still passed to
-                // c_2.a.
+                // ImageBindingAdapter.onClickCommand.
                 if (viewModel != null) {
                     // read viewModel.securityCommand
                     viewModelSecurityCommand = viewModel.securityCommand;
@@ -174,13 +174,13 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         // Which row each command reaches is fixed only by these lines. There is no per-command
         // dirty bit, so replacing the view model rebinds every row.
         if ((dirtyFlags & 0x3L) != 0) {
-            c_2.a(this.aboutLayout, viewModelMessageSetCommand, false);
-            c_2.a(this.cacheText, viewModelForgetCommand, false);
-            c_2.a(this.feedbackLayout, viewModelAboutCommand, false);
-            c_2.a(this.languageLayout, viewModelSecurityCommand, false);
-            c_2.a(this.logoutLayout, viewModelTipCommand, false);
-            c_2.a(this.privacyLayout, viewModelClearCacheCommand, false);
-            c_2.a(this.updateLayout, viewModelHelpCommand, false);
+            ImageBindingAdapter.onClickCommand(this.aboutLayout, viewModelMessageSetCommand, false);
+            ImageBindingAdapter.onClickCommand(this.cacheText, viewModelForgetCommand, false);
+            ImageBindingAdapter.onClickCommand(this.feedbackLayout, viewModelAboutCommand, false);
+            ImageBindingAdapter.onClickCommand(this.languageLayout, viewModelSecurityCommand, false);
+            ImageBindingAdapter.onClickCommand(this.logoutLayout, viewModelTipCommand, false);
+            ImageBindingAdapter.onClickCommand(this.privacyLayout, viewModelClearCacheCommand, false);
+            ImageBindingAdapter.onClickCommand(this.updateLayout, viewModelHelpCommand, false);
         }
     }
 }

@@ -17,20 +17,20 @@ import com.calvafen.atlas.tv.splash.viewmodel.SplashViewModel;
 public abstract class ActivitySplashBinding extends ViewDataBinding {
 
     @NonNull
-    public final BaseImageView logoView;
+    public final BaseImageView bannerImage;
 
     @NonNull
     public final TextView skipText;
 
     @Bindable
-    public SplashViewModel viewModel;
+    public SplashViewModel mViewModel;
 
     public ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BaseImageView logoView
         , TextView skipText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logoView = logoView;
+        this.bannerImage = logoView;
         this.skipText = skipText;
     }
 }

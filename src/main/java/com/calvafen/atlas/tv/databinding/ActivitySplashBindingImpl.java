@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.module.core.common.binding.adapter.image.ImageViewAdapter;
-import app.module.core.common.binding.adapter.view.ImageBindingAdapter;
-import app.module.core.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.adapter.image.GlideBindingAdapters;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 
 /**
  * Binds a SplashViewModel to a layout of three slots: slot 0 is the root, slot 1 the banner image
@@ -194,12 +194,12 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The banner and the skip text share one handler, so both trigger the same command.
-            ImageBindingAdapter.bindClickCommand(this.bannerImage, clickHandler, false);
-            ImageBindingAdapter.bindClickCommand(this.skipText, clickHandler, false);
+            ImageBindingAdapter.onClickCommand(this.bannerImage, clickHandler, false);
+            ImageBindingAdapter.onClickCommand(this.skipText, clickHandler, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ImageViewAdapter.setImageUrl(this.bannerImage, bannerImageGet, 0, 0.0F);
+            GlideBindingAdapters.loadImage(this.bannerImage, bannerImageGet, 0, 0.0F);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.module.core.common.binding.adapter.image.ImageViewAdapter;
-import app.module.core.common.binding.adapter.view.ImageBindingAdapter;
-import app.module.core.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.adapter.image.GlideBindingAdapters;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 
 public class ActivityTopAcceptBindingImpl extends ActivityTopAcceptBinding  {
 
@@ -166,14 +166,14 @@ public class ActivityTopAcceptBindingImpl extends ActivityTopAcceptBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Avatar and name come from the same message value, so they always update together.
-            ImageViewAdapter.setImageUrl(this.imageView, callMessageLiveDataGetSenderAvatar, 0, this.imageView.getResources().getDimension(2131165403));
+            GlideBindingAdapters.loadImage(this.imageView, callMessageLiveDataGetSenderAvatar, 0, this.imageView.getResources().getDimension(2131165403));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, callMessageSenderName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Both frames share one command.
-            ImageBindingAdapter.bindClickCommand(this.topFrame, clickCommand, false);
-            ImageBindingAdapter.bindClickCommand(this.bottomFrame, clickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.topFrame, clickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.bottomFrame, clickCommand, false);
         }
     }
     // dirty flag

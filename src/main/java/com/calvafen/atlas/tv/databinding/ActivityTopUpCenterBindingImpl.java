@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.module.core.common.binding.adapter.view.ImageBindingAdapter;
-import app.module.core.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 import app.personal.topup.adapter.TopUpAdapter;
 import app.binding.ViewBindingAdapters;
 
@@ -172,10 +172,10 @@ public class ActivityTopUpCenterBindingImpl extends ActivityTopUpCenterBinding  
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The button and the footer text share one command.
-            ImageBindingAdapter.bindClickCommand(this.button, clickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.button, clickCommand, false);
             // With a null view model, a null adapter is passed to the grid.
             ViewBindingAdapters.bindGridAdapter(this.gridView, rechargeAdapter);
-            ImageBindingAdapter.bindClickCommand(this.footerText, clickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.footerText, clickCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

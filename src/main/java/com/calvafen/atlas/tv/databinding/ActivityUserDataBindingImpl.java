@@ -175,15 +175,15 @@ public class ActivityUserDataBindingImpl extends ActivityUserDataBinding  {
         com.calvafen.atlas.tv.personal.UserDataViewModel viewModel = mViewModel;
         java.lang.String userInfoLocation = null;
         java.lang.String userInfoUid = null;
-        app.mvvm.core.base.binding.command.ImageSource viewModelGenderCommand = null;
-        app.mvvm.core.base.binding.command.ImageSource viewModelLocationCommand = null;
-        app.mvvm.core.base.binding.command.ImageSource viewModelAuthCommand = null;
-        app.mvvm.core.base.binding.command.ImageSource viewModelEditThirdCommand = null;
-        app.mvvm.core.base.binding.command.ImageSource viewModelEditFirstCommand = null;
+        com.calvafen.atlas.common.binding.command.ImageSource viewModelGenderCommand = null;
+        com.calvafen.atlas.common.binding.command.ImageSource viewModelLocationCommand = null;
+        com.calvafen.atlas.common.binding.command.ImageSource viewModelAuthCommand = null;
+        com.calvafen.atlas.common.binding.command.ImageSource viewModelEditThirdCommand = null;
+        com.calvafen.atlas.common.binding.command.ImageSource viewModelEditFirstCommand = null;
         java.lang.String userInfoNickname = null;
-        app.mvvm.core.base.binding.command.ImageSource viewModelBirthdayCommand = null;
-        app.mvvm.core.base.binding.command.ImageSource viewModelNoopCommand = null;
-        app.mvvm.core.base.binding.command.ImageSource viewModelRefreshCommand = null;
+        com.calvafen.atlas.common.binding.command.ImageSource viewModelBirthdayCommand = null;
+        com.calvafen.atlas.common.binding.command.ImageSource viewModelNoopCommand = null;
+        com.calvafen.atlas.common.binding.command.ImageSource viewModelRefreshCommand = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -233,14 +233,14 @@ public class ActivityUserDataBindingImpl extends ActivityUserDataBinding  {
                 // Each view gets a different command, paired by the layout and not in row-number
                 // order: rowLayout1 takes editThirdCommand and rowLayout3 takes editFirstCommand.
                 // The third argument is false for all of them.
-                app.mvvm.core.base.binding.adapter.view.ImageBindingAdapter.bindImageSource(this.avatarImage, viewModelRefreshCommand, false);
-                app.mvvm.core.base.binding.adapter.view.ImageBindingAdapter.bindImageSource(this.rowLayout1, viewModelEditThirdCommand, false);
-                app.mvvm.core.base.binding.adapter.view.ImageBindingAdapter.bindImageSource(this.rowLayout2, viewModelAuthCommand, false);
-                app.mvvm.core.base.binding.adapter.view.ImageBindingAdapter.bindImageSource(this.rowLayout3, viewModelEditFirstCommand, false);
-                app.mvvm.core.base.binding.adapter.view.ImageBindingAdapter.bindImageSource(this.rowLayout4, viewModelNoopCommand, false);
-                app.mvvm.core.base.binding.adapter.view.ImageBindingAdapter.bindImageSource(this.rowLayout5, viewModelGenderCommand, false);
-                app.mvvm.core.base.binding.adapter.view.ImageBindingAdapter.bindImageSource(this.rowLayout6, viewModelLocationCommand, false);
-                app.mvvm.core.base.binding.adapter.view.ImageBindingAdapter.bindImageSource(this.rowLayout7, viewModelBirthdayCommand, false);
+                com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter.onClickCommand(this.avatarImage, viewModelRefreshCommand, false);
+                com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter.onClickCommand(this.rowLayout1, viewModelEditThirdCommand, false);
+                com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter.onClickCommand(this.rowLayout2, viewModelAuthCommand, false);
+                com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter.onClickCommand(this.rowLayout3, viewModelEditFirstCommand, false);
+                com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter.onClickCommand(this.rowLayout4, viewModelNoopCommand, false);
+                com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter.onClickCommand(this.rowLayout5, viewModelGenderCommand, false);
+                com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter.onClickCommand(this.rowLayout6, viewModelLocationCommand, false);
+                com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter.onClickCommand(this.rowLayout7, viewModelBirthdayCommand, false);
         }
         // This runs outside the null check, so setting userInfo to null blanks the fields instead
         // of leaving the old text.

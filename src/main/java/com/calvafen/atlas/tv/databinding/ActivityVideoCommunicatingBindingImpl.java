@@ -227,7 +227,7 @@ public class ActivityVideoCommunicatingBindingImpl extends ActivityVideoCommunic
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelCountdown30Long0L = false;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelCountdown30GONEViewVISIBLE = 0;
         android.widget.Chronometer.OnChronometerTickListener viewModelTickListener = null;
-        app.mvvm.core.base.binding.command.ImageSource<android.view.View> viewModelClickAction = null;
+        com.calvafen.atlas.common.binding.command.ImageSource<android.view.View> viewModelClickAction = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelTimerEnabled = null;
         java.lang.Boolean viewModelTimerEnabledValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelTimerEnabled = false;
@@ -459,17 +459,17 @@ public class ActivityVideoCommunicatingBindingImpl extends ActivityVideoCommunic
         if ((dirtyFlags & 0xc0L) != 0) {
             // The same clickAction is bound to seven views, and safeUnbox(false) is simply false.
             // A null clickAction is passed as null to every view.
-            app.mvvm.core.base.binding.adapter.view.ImageBindingAdapter.bindImageSource(this.clickLayout, viewModelClickAction, androidx.databinding.ViewDataBinding.safeUnbox(false));
-            app.mvvm.core.base.binding.adapter.view.ImageBindingAdapter.bindImageSource(this.imageOne, viewModelClickAction, androidx.databinding.ViewDataBinding.safeUnbox(false));
-            app.mvvm.core.base.binding.adapter.view.ImageBindingAdapter.bindImageSource(this.imageThree, viewModelClickAction, androidx.databinding.ViewDataBinding.safeUnbox(false));
-            app.mvvm.core.base.binding.adapter.view.ImageBindingAdapter.bindImageSource(this.frameOne, viewModelClickAction, androidx.databinding.ViewDataBinding.safeUnbox(false));
-            app.mvvm.core.base.binding.adapter.view.ImageBindingAdapter.bindImageSource(this.imageFour, viewModelClickAction, androidx.databinding.ViewDataBinding.safeUnbox(false));
-            app.mvvm.core.base.binding.adapter.view.ImageBindingAdapter.bindImageSource(this.frameThree, viewModelClickAction, false);
-            app.mvvm.core.base.binding.adapter.view.ImageBindingAdapter.bindImageSource(this.textView, viewModelClickAction, androidx.databinding.ViewDataBinding.safeUnbox(false));
+            com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter.onClickCommand(this.clickLayout, viewModelClickAction, androidx.databinding.ViewDataBinding.safeUnbox(false));
+            com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter.onClickCommand(this.imageOne, viewModelClickAction, androidx.databinding.ViewDataBinding.safeUnbox(false));
+            com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter.onClickCommand(this.imageThree, viewModelClickAction, androidx.databinding.ViewDataBinding.safeUnbox(false));
+            com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter.onClickCommand(this.frameOne, viewModelClickAction, androidx.databinding.ViewDataBinding.safeUnbox(false));
+            com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter.onClickCommand(this.imageFour, viewModelClickAction, androidx.databinding.ViewDataBinding.safeUnbox(false));
+            com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter.onClickCommand(this.frameThree, viewModelClickAction, false);
+            com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter.onClickCommand(this.textView, viewModelClickAction, androidx.databinding.ViewDataBinding.safeUnbox(false));
             app.binding.ViewBindingAdapters.bindChronometerTickListener(this.chronometer, viewModelTickListener);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            app.mvvm.core.base.binding.adapter.image.StatusBindingAdapter.bindStatusBadge(this.imageTwo, viewModelStatusText, 0, 0f);
+            com.calvafen.atlas.common.binding.adapter.image.GlideBindingAdapters.loadImage(this.imageTwo, viewModelStatusText, 0, 0f);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // frameOne is clickable only when countdown30 is exactly 0. For example, 30 shows

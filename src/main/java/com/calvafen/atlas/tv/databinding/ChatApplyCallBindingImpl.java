@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.mvvm.core.binding.view.command.ImageSource;
-import lib.mvvm.core.binding.view.adapter.click.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 import app.util.TimeUtils;
 
 /**
@@ -163,8 +163,8 @@ public class ChatApplyCallBindingImpl extends ChatApplyCallBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // A null view model passes null click sources to bindClick.
-            ImageBindingAdapter.bindClick(this.mboundView0, viewModelOpenProfileClick, false);
-            ImageBindingAdapter.bindClick(this.applyView, viewModelCallApplyClick, false);
+            ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelOpenProfileClick, false);
+            ImageBindingAdapter.onClickCommand(this.applyView, viewModelCallApplyClick, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.avatarView.setAvatar(senderAvatar);

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.mvvm.core.binding.view.command.ImageSource;
-import lib.mvvm.core.binding.view.adapter.click.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 import app.util.TimeUtils;
 
 /**
@@ -165,8 +165,8 @@ public class ChatApplyFriendBindingImpl extends ChatApplyFriendBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             // The root opens the profile and mboundView4 sends the friend apply. A null view model
             // passes null to both.
-            ImageBindingAdapter.bindClick(this.mboundView0, viewModelOpenProfileClick, false);
-            ImageBindingAdapter.bindClick(this.mboundView4, viewModelFriendApplyClick, false);
+            ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelOpenProfileClick, false);
+            ImageBindingAdapter.onClickCommand(this.mboundView4, viewModelFriendApplyClick, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.avatarView.setAvatar(senderAvatar);

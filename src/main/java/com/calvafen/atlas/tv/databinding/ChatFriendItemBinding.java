@@ -51,7 +51,7 @@ public abstract class ChatFriendItemBinding extends ViewDataBinding {
    * variables.
    */
   @Bindable
-  public boolean mIsOwnMessage;
+  public boolean mOwnMessage;
 
   public ChatFriendItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BaseImageView avatarLeftView, BaseImageView avatarRightView,
@@ -73,7 +73,7 @@ public abstract class ChatFriendItemBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ChatViewModel viewModel);
 
   /**
-   * The setter drops the "is" prefix of mIsOwnMessage.
+   * Stores the value in mOwnMessage and schedules a rebind.
    */
   public abstract void setOwnMessage(boolean isOwnMessage);
 }

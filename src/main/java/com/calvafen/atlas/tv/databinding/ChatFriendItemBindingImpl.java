@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.base.lib.binding.support.adapter.view.ImageBindingAdapter;
-import app.base.lib.binding.support.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 import app.util.TimeUtils;
 
 /**
@@ -299,8 +299,8 @@ public class ChatFriendItemBindingImpl extends ChatFriendItemBinding  {
 
             // Click commands are rebound only on viewModel change or full refresh, not when the
             // message changes.
-            ImageBindingAdapter.bind(this.avatarRightView, viewModelOnItemClick, false);
-            ImageBindingAdapter.bind(this.contentFrame, viewModelOnQuoteClick, false);
+            ImageBindingAdapter.onClickCommand(this.avatarRightView, viewModelOnItemClick, false);
+            ImageBindingAdapter.onClickCommand(this.contentFrame, viewModelOnQuoteClick, false);
         }
     }
     // dirty flag

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.base.lib.binding.support.adapter.view.ImageBindingAdapter;
-import app.base.lib.binding.support.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 import app.util.TimeUtils;
 
 /**
@@ -291,9 +291,9 @@ public class ChatMeItemBindingImpl extends ChatMeItemBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            ImageBindingAdapter.bind(this.image, viewModelOnItemClick, false);
+            ImageBindingAdapter.onClickCommand(this.image, viewModelOnItemClick, false);
             // Item and resend commands are rebound only on viewModel change or full refresh.
-            ImageBindingAdapter.bind(this.avatarSide, viewModelOnResendClick, false);
+            ImageBindingAdapter.onClickCommand(this.avatarSide, viewModelOnResendClick, false);
         }
     }
     // dirty flag

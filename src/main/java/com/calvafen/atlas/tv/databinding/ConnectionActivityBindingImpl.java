@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.calvafen.atlas.tv.R;
 
-import lib.mvvm.base.binding.core.adapter.image.ImageLoader;
-import lib.mvvm.base.binding.core.adapter.view.ImageBindingAdapter;
-import lib.mvvm.base.binding.core.command.ImageSource;
+import com.calvafen.atlas.common.binding.adapter.image.GlideBindingAdapters;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 
 /**
  * Binds the connection screen. Dirty bits: 0x1 timerText, 0x2 titleText, 0x4 connecting (the three
@@ -337,8 +337,8 @@ public class ConnectionActivityBindingImpl extends ConnectionActivityBinding  {
 
         // The click command is rebound only when viewModel changes or a full rebind is due.
         if ((dirtyFlags & 0x60L) != 0) {
-            ImageBindingAdapter.bindImage(this.icon, viewModelClickCommand, false);
-            ImageBindingAdapter.bindImage(this.avatarLeft, viewModelClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(false));
+            ImageBindingAdapter.onClickCommand(this.icon, viewModelClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.avatarLeft, viewModelClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(false));
         }
         if ((dirtyFlags & 0x64L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.avatarLeft, viewModelConnectingIsViewModelConnectingTrue2131230964Viewim);
@@ -346,14 +346,14 @@ public class ConnectionActivityBindingImpl extends ConnectionActivityBinding  {
         // Example: setConn alone sets 0x8, which matches 0x48 and 0x6c. The badge, nickname and
         // partner avatar are rewritten, and the text views are left alone.
         if ((dirtyFlags & 0x48L) != 0) {
-            ImageLoader.load(this.badge, connAvatar, 0, this.badge.getResources().getDimension(2131165394));
+            GlideBindingAdapters.loadImage(this.badge, connAvatar, 0, this.badge.getResources().getDimension(2131165394));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameView, connNickname);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            ImageLoader.load(this.avatarView, userInfoAvatar, 0, this.avatarView.getResources().getDimension(2131165371));
+            GlideBindingAdapters.loadImage(this.avatarView, userInfoAvatar, 0, this.avatarView.getResources().getDimension(2131165371));
         }
         if ((dirtyFlags & 0x6cL) != 0) {
-            ImageLoader.load(this.partnerAvatarView, viewModelConnectingIsViewModelConnectingTruePartnerAvatarVi, 0, this.partnerAvatarView.getResources().getDimension(2131165371));
+            GlideBindingAdapters.loadImage(this.partnerAvatarView, viewModelConnectingIsViewModelConnectingTruePartnerAvatarVi, 0, this.partnerAvatarView.getResources().getDimension(2131165371));
         }
         // Example: a titleText change sets 0x2, which matches only 0x6f and 0x62, so nameText is
         // the only view rewritten.

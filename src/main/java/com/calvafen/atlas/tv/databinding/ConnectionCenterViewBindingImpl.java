@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.calvafen.atlas.tv.R;
 
-import lib.mvvm.base.binding.core.adapter.view.ImageBindingAdapter;
-import lib.mvvm.base.binding.core.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 
 /**
  * Bits: 0x1 means centerView was set and 0x2 means full rebind. Masks of 0x3 react to either.
@@ -110,7 +110,7 @@ public class ConnectionCenterViewBindingImpl extends ConnectionCenterViewBinding
                     centerViewImageTarget = centerView.imageTarget;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.bindImage(this.leftImage, centerViewImageTarget, androidx.databinding.ViewDataBinding.safeUnbox(false));
+            ImageBindingAdapter.onClickCommand(this.leftImage, centerViewImageTarget, androidx.databinding.ViewDataBinding.safeUnbox(false));
         }
     }
     // dirty flag

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.mvvm.binding.common.core.command.ImageSource;
-import base.mvvm.binding.common.core.adapter.view.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 
 /**
  * Binds the nickname from userInfo and the click commands from viewModel. Each variable has its
@@ -261,19 +261,19 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding {
         // Same 0x6 mask as above: listeners are re-applied only when viewModel changed or
         // everything was invalidated.
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.setOnClickListenerCommand(this.mboundView1, viewModelFansClickCommand, false);
-            ImageBindingAdapter.setOnClickListenerCommand(this.mboundView10, viewModelTopUpCommand, false);
-            ImageBindingAdapter.setOnClickListenerCommand(this.mboundView11, viewModelMessageClickCommand, false);
-            ImageBindingAdapter.setOnClickListenerCommand(this.mboundView12, viewModelItemClickCommand, false);
-            ImageBindingAdapter.setOnClickListenerCommand(this.mboundView14, viewModelChargePointCommand, false);
-            ImageBindingAdapter.setOnClickListenerCommand(this.mboundView6, viewModelMessageClickCommand, false);
-            ImageBindingAdapter.setOnClickListenerCommand(this.mboundView7, viewModelFollowClickCommand, false);
-            ImageBindingAdapter.setOnClickListenerCommand(this.mboundView8, viewModelFeedbackClickCommand, false);
-            ImageBindingAdapter.setOnClickListenerCommand(this.mboundView9, viewModelMyCouponCommand, false);
-            ImageBindingAdapter.setOnClickListenerCommand(this.followLayout, viewModelLeftCommand, false);
-            ImageBindingAdapter.setOnClickListenerCommand(this.levelText2, viewModelPointsClickCommand, false);
-            ImageBindingAdapter.setOnClickListenerCommand(this.rlCommentAll, viewModelShareClickCommand, false);
-            ImageBindingAdapter.setOnClickListenerCommand(this.rlDataMain, viewModelRightCommand, false);
+            ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelFansClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.mboundView10, viewModelTopUpCommand, false);
+            ImageBindingAdapter.onClickCommand(this.mboundView11, viewModelMessageClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.mboundView12, viewModelItemClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.mboundView14, viewModelChargePointCommand, false);
+            ImageBindingAdapter.onClickCommand(this.mboundView6, viewModelMessageClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.mboundView7, viewModelFollowClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.mboundView8, viewModelFeedbackClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.mboundView9, viewModelMyCouponCommand, false);
+            ImageBindingAdapter.onClickCommand(this.followLayout, viewModelLeftCommand, false);
+            ImageBindingAdapter.onClickCommand(this.levelText2, viewModelPointsClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.rlCommentAll, viewModelShareClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.rlDataMain, viewModelRightCommand, false);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // A null userInfo reaches here as a null nickname.

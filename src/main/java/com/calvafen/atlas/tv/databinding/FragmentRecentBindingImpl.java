@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.mvvm.binding.common.core.command.ImageSource;
-import base.mvvm.binding.common.core.adapter.view.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 
 /**
  * Binds three click commands from viewModel onto the header, left and right layouts. The TitleView
@@ -128,9 +128,9 @@ public class FragmentRecentBindingImpl extends FragmentRecentBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.setOnClickListenerCommand(this.headerLayout, viewModelOnChatApplyClick, false);
-            ImageBindingAdapter.setOnClickListenerCommand(this.leftLayout, viewModelOnSystemNoticeClick, false);
-            ImageBindingAdapter.setOnClickListenerCommand(this.rightLayout, viewModelOnSystemMessageClick, false);
+            ImageBindingAdapter.onClickCommand(this.headerLayout, viewModelOnChatApplyClick, false);
+            ImageBindingAdapter.onClickCommand(this.leftLayout, viewModelOnSystemNoticeClick, false);
+            ImageBindingAdapter.onClickCommand(this.rightLayout, viewModelOnSystemMessageClick, false);
         }
     }
     // dirty flag

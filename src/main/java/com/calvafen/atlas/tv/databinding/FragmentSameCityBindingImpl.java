@@ -17,9 +17,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import lib.mvvm.core.binding.base.command.ImageSource;
-import lib.mvvm.core.binding.base.viewadapter.recyclerview.DividerManagers;
-import lib.mvvm.core.binding.base.viewadapter.view.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.recyclerview.LineManagerFactory;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 import app.binding.ViewBindingAdapters;
 
 import com.calvafen.atlas.common.binding.viewadapter.recyclerview.ViewAdapter;
@@ -193,7 +193,7 @@ public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
         LiveData mainViewModelCityName = null;
         SameCityListAdapter sameCityViewModelAdapter = null;
         LiveData sameCityViewModelLoading = null;
-        DividerManagers.DividerFactory sameCityViewModelItemDecoration = null;
+        LineManagerFactory sameCityViewModelItemDecoration = null;
         ImageSource<View> sameCityViewModelHintTxt = null;
         StaggeredGridLayoutManager sameCityViewModelLayoutManager = null;
         int sameCityViewModelHintVisible = 0;
@@ -275,10 +275,10 @@ public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
         // If sameCityViewModel is null, nulls reach every adapter below. The same model is passed
         // as both arguments of bindRefreshListeners.
         if ((dirtyFlags & 0x18) != 0) {
-            ImageBindingAdapter.bindClickCommand(this.mboundView4, sameCityViewModelHintTxt, false);
+            ImageBindingAdapter.onClickCommand(this.mboundView4, sameCityViewModelHintTxt, false);
             ViewAdapter.bindAdapter(this.recycleView, sameCityViewModelAdapter);
             ViewAdapter.bindLayoutManager(this.recycleView, sameCityViewModelLayoutManager);
-            ViewAdapter.bindItemDecoration(this.recycleView, sameCityViewModelItemDecoration);
+            ViewAdapter.bindLineManager(this.recycleView, sameCityViewModelItemDecoration);
             ViewBindingAdapters.bindRefreshListeners(this.refreshLayout, sameCityViewModel, sameCityViewModel);
         }
     }

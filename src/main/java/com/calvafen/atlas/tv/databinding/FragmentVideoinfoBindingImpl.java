@@ -18,14 +18,14 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import lib.mvvm.core.binding.base.command.ImageSource;
-import lib.mvvm.core.binding.base.viewadapter.image.ImageLoadAdapter;
-import lib.mvvm.core.binding.base.viewadapter.view.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.adapter.image.GlideBindingAdapters;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 import app.util.NumberFormatUtils;
 
 import com.torlavex.tv.data.FeedEntity;
 import com.torlavex.tv.data.FeedsEntity;
-import com.huawei.updatesdk.R;
+import com.calvafen.atlas.tv.R;
 import com.calvafen.atlas.common.widget.BaseImageView;
 import com.calvafen.atlas.tv.home.viewModel.VideoInfoViewModel;
 import com.calvafen.atlas.tv.widget.LikeLayout;
@@ -337,13 +337,13 @@ public class FragmentVideoinfoBindingImpl extends FragmentVideoinfoBinding {
             this.coverImage.setVisibility(videoInfoViewModelFollowedVisible);
         }
         if ((dirtyFlags & 0x30) != 0) {
-            ImageBindingAdapter.bindClickCommand(this.coverImage, videoInfoViewModelFeedOnItemClickCommand, false);
-            ImageBindingAdapter.bindClickCommand(this.favoriteIcon, videoInfoViewModelFeedOnItemClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.coverImage, videoInfoViewModelFeedOnItemClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.favoriteIcon, videoInfoViewModelFeedOnItemClickCommand, false);
             // safeUnbox(Boolean.FALSE) is false, so all six calls pass the same third argument.
-            ImageBindingAdapter.bindClickCommand(this.bottomLayout, videoInfoViewModelFeedOnItemClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ImageBindingAdapter.bindClickCommand(this.shareLayout, videoInfoViewModelFeedOnItemClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ImageBindingAdapter.bindClickCommand(this.nameView, videoInfoViewModelFeedOnItemClickCommand, false);
-            ImageBindingAdapter.bindClickCommand(this.extraView, videoInfoViewModelFeedOnItemClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            ImageBindingAdapter.onClickCommand(this.bottomLayout, videoInfoViewModelFeedOnItemClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            ImageBindingAdapter.onClickCommand(this.shareLayout, videoInfoViewModelFeedOnItemClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            ImageBindingAdapter.onClickCommand(this.nameView, videoInfoViewModelFeedOnItemClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.extraView, videoInfoViewModelFeedOnItemClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
         }
         if ((dirtyFlags & 0x31) != 0) {
             ViewBindingAdapter.setBackground(this.backgroundView, videoInfoViewModelLikedBackground);
@@ -354,7 +354,7 @@ public class FragmentVideoinfoBindingImpl extends FragmentVideoinfoBinding {
             TextViewBindingAdapter.setText(this.replyView, videoInfoViewModelCountGetVideoReplies);
             TextViewBindingAdapter.setText(this.praiseView, videoInfoViewModelFeedPraise);
             this.videoCover.setScaleType(videoInfoViewModelFeedScaleTypeFitCenterScaleTypeCenterCrop);
-            ImageLoadAdapter.loadImage(this.videoCover, videoInfoViewModelFeedCover, 0, 0.0f);
+            GlideBindingAdapters.loadImage(this.videoCover, videoInfoViewModelFeedCover, 0, 0.0f);
         }
         if ((dirtyFlags & 0x34) != 0) {
             TextViewBindingAdapter.setText(this.playCountView, videoInfoViewModelCountFormat);

@@ -13,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemDiamondBinding extends ViewDataBinding {
     @NonNull
-    public final TextView tvTitle;
+    public final TextView titleText;
     @NonNull
-    public final TextView tvValue;
+    public final TextView valueText;
     public ItemDiamondBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivDiamond
         , TextView tvTitle
         , TextView tvValue
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvTitle = tvTitle;
-        this.tvValue = tvValue;
+        this.titleText = tvTitle;
+        this.valueText = tvValue;
     }
 }

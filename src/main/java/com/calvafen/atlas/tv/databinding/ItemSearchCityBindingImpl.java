@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import lib.mvvm.core.common.binding.command.ImageSource;
-import lib.mvvm.core.common.binding.adapter.view.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 import app.samecity.viewmodel.AreaItemViewModel;
 
 /**
@@ -107,7 +107,7 @@ public class ItemSearchCityBindingImpl extends ItemSearchCityBinding {
         }
         if (dirtyFlags2 != 0) {
             TextViewBindingAdapter.setText(this.mboundView0, str2);
-            ImageBindingAdapter.setClickCommand(this.mboundView0, clickCommand, ViewDataBinding.safeUnbox(false));
+            ImageBindingAdapter.onClickCommand(this.mboundView0, clickCommand, ViewDataBinding.safeUnbox(false));
         }
     }
 }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import lib.mvvm.core.common.binding.command.ImageSource;
-import lib.mvvm.core.common.binding.adapter.image.ImageResourceAdapter;
-import lib.mvvm.core.common.binding.adapter.view.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.adapter.image.GlideBindingAdapters;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 import app.share.grid.GridItemModel;
 
 import com.calvafen.atlas.common.widget.BaseImageView;
@@ -113,10 +113,10 @@ public class ItemShareBindingImpl extends ItemShareBinding {
             directionResId = directionResId3;
         }
         if (dirtyFlags2 != 0) {
-            ImageResourceAdapter.setImageResource(this.imageView, directionResId2);
+            GlideBindingAdapters.setImageResource(this.imageView, directionResId2);
             // The click command goes on the whole LinearLayout, so the image and the label share
             // one click target.
-            ImageBindingAdapter.setClickCommand(this.linearLayout, clickCommand, ViewDataBinding.safeUnbox(false));
+            ImageBindingAdapter.onClickCommand(this.linearLayout, clickCommand, ViewDataBinding.safeUnbox(false));
             this.textView.setText(directionResId);
         }
     }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import lib.mvvm.base.binding.support.command.ImageSource;
-import lib.mvvm.base.binding.support.adapter.view.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 
 import com.calvafen.atlas.tv.personal.topupcenter.viewmodel.TopUpCenterViewModel;
 
@@ -190,7 +190,7 @@ public class TopUpItemBindingImpl extends TopUpItemBinding {
         }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      ImageBindingAdapter.setClickCommand(this.mboundView0, itemClickCommand, false);
+      ImageBindingAdapter.onClickCommand(this.mboundView0, itemClickCommand, false);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       // For example, a diamondText update sets only bit 1. Mask 0xd matches it but 0xe and 0xc do

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import lib.mvvm.base.binding.support.command.ImageSource;
-import lib.mvvm.base.binding.support.adapter.image.ImageLoader;
-import lib.mvvm.base.binding.support.adapter.view.ImageBindingAdapter;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.adapter.image.GlideBindingAdapters;
+import com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter;
 
 import com.zalnelor.im.been.ApplyCallMessageBeen;
 import com.calvafen.atlas.tv.R;
@@ -178,12 +178,12 @@ public class ViewBottomAcceptBindingImpl extends ViewBottomAcceptBinding {
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      ImageLoader.loadImage(this.avatarView, viewModelMessageGetValueGetSenderAvatar, 0, this.avatarView.getResources().getDimension(2131165422));
+      GlideBindingAdapters.loadImage(this.avatarView, viewModelMessageGetValueGetSenderAvatar, 0, this.avatarView.getResources().getDimension(2131165422));
       TextViewBindingAdapter.setText(this.timeText, viewModelMessageGetValueGetSenderName);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      ImageBindingAdapter.setClickCommand(this.acceptLayout, viewModelClickCommand, false);
-      ImageBindingAdapter.setClickCommand(this.rejectLayout, viewModelClickCommand, false);
+      ImageBindingAdapter.onClickCommand(this.acceptLayout, viewModelClickCommand, false);
+      ImageBindingAdapter.onClickCommand(this.rejectLayout, viewModelClickCommand, false);
     }
   }
 }

@@ -31,7 +31,7 @@ public abstract class ViewBottomNavigationBinding extends ViewDataBinding {
   @NonNull
   public final Button fourthTabButton;
   @NonNull
-  public final TextView tipText;
+  public final TextView titleText;
   @Bindable
   public NavigateBottomView mNavigateView;
 
@@ -49,7 +49,7 @@ public abstract class ViewBottomNavigationBinding extends ViewDataBinding {
     this.secondTabButton = secondTabButton;
     this.thirdTabButton = thirdTabButton;
     this.fourthTabButton = fourthTabButton;
-    this.tipText = tipText;
+    this.titleText = tipText;
   }
 
   public abstract void setNavigateView(@Nullable NavigateBottomView NavigateView);

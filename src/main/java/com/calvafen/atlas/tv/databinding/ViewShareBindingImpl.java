@@ -105,7 +105,7 @@ public class ViewShareBindingImpl extends ViewShareBinding  {
         com.calvafen.atlas.tv.share.view.ShareView shareView = mShareView;
         androidx.recyclerview.widget.LinearLayoutManager shareViewLayoutManager = null;
         com.calvafen.atlas.tv.share.adapter.ShareViewAdapter shareViewAdapter = null;
-        base.mvvm.core.ui.binding.command.ImageSource<View> shareViewClickListener = null;
+        com.calvafen.atlas.common.binding.command.ImageSource<View> shareViewClickListener = null;
 
         // When shareView is null, all three values stay null and are bound as null, clearing the
         // previous layout manager, adapter and listener.
@@ -128,7 +128,7 @@ public class ViewShareBindingImpl extends ViewShareBinding  {
 
             com.calvafen.atlas.common.binding.viewadapter.recyclerview.ViewAdapter.bindLayoutManager(this.recyclerView, shareViewLayoutManager);
             com.calvafen.atlas.common.binding.viewadapter.recyclerview.ViewAdapter.bindAdapter(this.recyclerView, shareViewAdapter);
-            base.mvvm.core.ui.binding.adapter.view.ImageBindingAdapter.bindCommand(this.titleText, shareViewClickListener, androidx.databinding.ViewDataBinding.safeUnbox(Boolean.FALSE));
+            com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter.onClickCommand(this.titleText, shareViewClickListener, androidx.databinding.ViewDataBinding.safeUnbox(Boolean.FALSE));
         }
     }
     // dirty flag

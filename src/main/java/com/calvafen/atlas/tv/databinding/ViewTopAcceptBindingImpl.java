@@ -121,7 +121,7 @@ public class ViewTopAcceptBindingImpl extends ViewTopAcceptBinding  {
         java.lang.String viewModelMessageSenderName = null;
         com.calvafen.atlas.tv.connection.viewModel.AcceptViewModel viewModel = mViewModel;
         com.zalnelor.im.been.ApplyCallMessageBeen viewModelMessageValue = null;
-        base.mvvm.core.ui.binding.command.ImageSource viewModelClickCommand = null;
+        com.calvafen.atlas.common.binding.command.ImageSource viewModelClickCommand = null;
         java.lang.String viewModelMessageSenderAvatar = null;
         androidx.lifecycle.LiveData<com.zalnelor.im.been.ApplyCallMessageBeen> viewModelMessage = null;
 
@@ -169,14 +169,14 @@ public class ViewTopAcceptBindingImpl extends ViewTopAcceptBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Accept and refuse both run the same command.
-            base.mvvm.core.ui.binding.adapter.view.ImageBindingAdapter.bindCommand(this.acceptLayout, viewModelClickCommand, false);
-            base.mvvm.core.ui.binding.adapter.view.ImageBindingAdapter.bindCommand(this.refuseLayout, viewModelClickCommand, false);
+            com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter.onClickCommand(this.acceptLayout, viewModelClickCommand, false);
+            com.calvafen.atlas.common.binding.viewadapter.button.ImageBindingAdapter.onClickCommand(this.refuseLayout, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The dimension is read in pixels as a float and passed through to ImageLoader
             // together with the avatar URL.
-            base.mvvm.core.ui.binding.adapter.image.ImageLoader.load(this.avatarView, viewModelMessageSenderAvatar, 0, this.avatarView.getResources().getDimension(2131165403));
+            com.calvafen.atlas.common.binding.adapter.image.GlideBindingAdapters.loadImage(this.avatarView, viewModelMessageSenderAvatar, 0, this.avatarView.getResources().getDimension(2131165403));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelMessageSenderName);
         }
     }

@@ -11,7 +11,7 @@ import app.util.UserSession;
 
 import com.torlavex.tv.data.FeedsEntity;
 import com.torlavex.tv.data.UserInfoBeen;
-import com.huawei.updatesdk.R;
+import com.calvafen.atlas.tv.R;
 import com.calvafen.atlas.common.base.BaseFragment;
 import com.calvafen.atlas.common.base.BaseViewModel;
 import com.calvafen.atlas.common.utils.Logger;

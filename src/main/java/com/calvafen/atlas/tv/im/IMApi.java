@@ -8,7 +8,7 @@ import com.torlavex.tv.data.UploadImageEntity;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.torlavex.tv.data.UserListBeen;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -30,31 +30,31 @@ public interface IMApi {
      * 获取IMTOKEN
      */
     @GET("message/getToken")
-    public d_2<IMPlatformTokenBeen> getPlatformToken();
+    public Observable<IMPlatformTokenBeen> getPlatformToken();
 
     @GET("user/getUserInfo")
-    public d_2<UserInfoBeen> getCustomerServiceInfo(@Query("uid") String uid);
+    public Observable<UserInfoBeen> getCustomerServiceInfo(@Query("uid") String uid);
 
     @GET("report/add")
-    public d_2<Object> report(@Query("uid") String uid, @Query("reason") String reason, @Query("type") String type);
+    public Observable<Object> report(@Query("uid") String uid, @Query("reason") String reason, @Query("type") String type);
 
     /**
      * 带返回值好友状态查询
      */
     @GET("follow/isFriend")
-    public d_2<FriendStatusEntity> checkFriendStatus(@Query("fids") String targetId);
+    public Observable<FriendStatusEntity> checkFriendStatus(@Query("fids") String targetId);
 
     /**
      * Uses the generic config endpoint, with the response parsed as SplashBeen.
      */
     @GET("config/gets")
-    public d_2<SplashBeen> getCustomerServiceStatus();
+    public Observable<SplashBeen> getCustomerServiceStatus();
 
     /**
      * 加入直播间
      */
     @GET("chat/joinRoom")
-    public d_2<Object> joinRoom(@Query("liveid") String liveid, @Query("op_userid") String userID);
+    public Observable<Object> joinRoom(@Query("liveid") String liveid, @Query("op_userid") String userID);
 
 
     /**
@@ -62,11 +62,11 @@ public interface IMApi {
      * server reads from each field. cancelForbid sends them the same way.
      */
     @GET("chat/addSilence")
-    public d_2<Object> forbid(@Query("liveid") String liveid, @Query("uid") String userID,
+    public Observable<Object> forbid(@Query("liveid") String liveid, @Query("uid") String userID,
                               @Query("userid") String forbiden);
 
     @GET("chat/delSilence")
-    public d_2<Object> cancelForbid(@Query("liveid") String liveid,
+    public Observable<Object> cancelForbid(@Query("liveid") String liveid,
                                     @Query("uid") String userID,
                                     @Query("userid") String forbiden);
 
@@ -75,7 +75,7 @@ public interface IMApi {
      * 直播间发送消息
      */
     @GET("chat/send")
-    public d_2<Object> sendChatRoomMessage(@Query("liveid") String liveid,
+    public Observable<Object> sendChatRoomMessage(@Query("liveid") String liveid,
                                            @Query("content") String content,
                                            @Query("relateids") String userID);
 
@@ -83,7 +83,7 @@ public interface IMApi {
      * 发送私聊消息
      */
     @GET("message/send")
-    public d_2<Object> sendPrivateMessage(@Query("userid") String senderId,
+    public Observable<Object> sendPrivateMessage(@Query("userid") String senderId,
                                           @Query("content") String content,
                                           @Query("receiver") String receiverID);
 
@@ -91,7 +91,7 @@ public interface IMApi {
      * 发送聊天消息记录
      */
     @GET("videoMessage/send")
-    public d_2<Object> sendCallChatMessage(@Query("receiver") String senderId,
+    public Observable<Object> sendCallChatMessage(@Query("receiver") String senderId,
                                            @Query("content") String receiverID);
 
     /**
@@ -99,13 +99,13 @@ public interface IMApi {
      * methods apart.
      */
     @GET("linkConn/apply")
-    public d_2<UserInfoBeen> applyCall(@Query("uid") String uid);
+    public Observable<UserInfoBeen> applyCall(@Query("uid") String uid);
 
     /**
      * Same path and query as applyCall.
      */
     @GET("linkConn/apply")
-    public d_2<UserInfoBeen> receiveCallApply(@Query("uid") String uid);
+    public Observable<UserInfoBeen> receiveCallApply(@Query("uid") String uid);
 
 
     /**
@@ -113,18 +113,18 @@ public interface IMApi {
      */
     @Multipart
     @POST("upload/uploadImage")
-    public d_2<UploadImageEntity> uploadImage(@Part List<MultipartBody.Part> mFiles);
+    public Observable<UploadImageEntity> uploadImage(@Part List<MultipartBody.Part> mFiles);
 
 
     /**
      * offset is sent as the string passed in lastUid, not as a numeric index.
      */
     @GET("follow/getFollowers")
-    d_2<UserListBeen> getFans(@Query("offset") String lastUid,
+    Observable<UserListBeen> getFans(@Query("offset") String lastUid,
                               @Query("num") int num);
 
 
     @GET("linkConn/getUserFees")
-    public d_2<CallUserFeesResp> getUserCallFees(@Query("uid") String uid);
+    public Observable<CallUserFeesResp> getUserCallFees(@Query("uid") String uid);
 
 }

@@ -24,7 +24,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitleText(getString(2131755406));
+        binding.titleView.setTitle(getString(2131755406));
         binding.titleView.setLeftImage(2131230873);
 
         // Both links include the current language code. They are built once here, so a language

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import app.atlas.base.core.binding.command.BindingAction;
-import app.atlas.base.core.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.CommandConsumer;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 
 import com.calvafen.atlas.common.base.BaseViewModel;
 import com.calvafen.atlas.common.event.SingleLiveEvent;
@@ -18,7 +18,7 @@ public class AboutViewModel extends BaseViewModel {
     public SingleLiveEvent<String> privacyEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<String> agreementEvent = new SingleLiveEvent<>();
 
-    public ImageSource privacyCommand = new ImageSource<>(new BindingAction() {
+    public ImageSource privacyCommand = new ImageSource<>(new CommandConsumer() {
         @Override
         public void call(Object o) {
             // The value is empty because observers only check that the event fired.
@@ -26,7 +26,7 @@ public class AboutViewModel extends BaseViewModel {
         }
     });
 
-    public ImageSource agreementCommand = new ImageSource<>(new BindingAction() {
+    public ImageSource agreementCommand = new ImageSource<>(new CommandConsumer() {
         @Override
         public void call(Object o) {
             agreementEvent.setValue("");

@@ -39,7 +39,7 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitleText(getString(2131755085));
+        binding.titleView.setTitle(getString(2131755085));
         binding.titleView.setLeftImage(2131230873);
 
         codePresenter = new ImageCompressor(this, this);

@@ -13,12 +13,12 @@ import com.calvafen.atlas.common.event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.tv.po.POImgUrl;
 
-import d.a.Observable;
-import d.a.l.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
-import f.MediaType;
-import f.MultipartBody;
-import f.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.List;
@@ -48,7 +48,7 @@ public class AuthenticationViewModel extends BaseViewModel<PersonalModel> {
         File file = new File(url);
         MultipartBody.Builder imgBuilder = new MultipartBody.Builder();
         imgBuilder.setType(MultipartBody.FORM);
-        RequestBody pathBody = RequestBody.create(MediaType.b("multipart/form-data"), file);
+        RequestBody pathBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         imgBuilder.addFormDataPart("file", file.getName(), pathBody);
         imgBuilder.addFormDataPart("kind", "cover");
         List<MultipartBody.Part> datas = imgBuilder.build().parts();
@@ -70,7 +70,7 @@ public class AuthenticationViewModel extends BaseViewModel<PersonalModel> {
                 }
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // Registered so the request is disposed together with the view model.
         addSubscribe((Disposable) observer);
     }
@@ -93,7 +93,7 @@ public class AuthenticationViewModel extends BaseViewModel<PersonalModel> {
                 verifyResult.setValue(false);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe((Disposable) observer);
     }
 }

@@ -27,7 +27,7 @@ public class BlackListActivity extends BaseActivity<ActivityBlacklistBinding, Bl
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitleText(getString(2131755407));
+        binding.titleView.setTitle(getString(2131755407));
         binding.titleView.setLeftImage(2131230873);
 
         // The list is filled here with twenty identical entries; nothing is read from the view

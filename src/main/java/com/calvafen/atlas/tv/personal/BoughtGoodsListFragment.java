@@ -40,7 +40,7 @@ public class BoughtGoodsListFragment extends BaseFragment<BoughtGoodsListLayoutB
 
     @Override
     public int initVariableId() {
-        return BR.boughtGoodsListviewModel;
+        return BR.bought;
     }
 
     /**

@@ -12,8 +12,8 @@ import com.calvafen.atlas.common.base.BaseViewModel;
 import com.calvafen.atlas.common.event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 
-import d.a.d_2;
-import d.a.l.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fetches the bought goods through PersonalModel and publishes each result on boughtGoods.
@@ -33,15 +33,15 @@ public class BoughtGoodsListViewModel extends BaseViewModel<PersonalModel> {
      * addSubscribe.
      */
     public void loadBoughtGoods() {
-        d_2 observable = model.getBoughtGoods()
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.getBoughtGoods()
+                .compose(RxUtils.applySchedulers());
         BaseEntityObserver<BoughtGoodsEntity> observer = new BaseEntityObserver<BoughtGoodsEntity>() {
             @Override
             public void onResult(BoughtGoodsEntity boughtGoodsEntity) {
                 boughtGoods.setValue(boughtGoodsEntity);
             }
         };
-        observable.c(observer);
-        addSubscribe((b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((Disposable) observer);
     }
 }

@@ -79,7 +79,7 @@ public class ClipImageActivity extends BaseActivity<ActivityClipImageBinding, Cl
                     }
                 }
             }
-            if (zoomedCropBitmap == null) {
+            if (zoomedCropBitmap != null) {
                 zoomedCropBitmap.recycle();
             }
             Intent intent = new Intent();
@@ -96,7 +96,7 @@ public class ClipImageActivity extends BaseActivity<ActivityClipImageBinding, Cl
 
     @Override
     public int initVariableId() {
-        return BR.clipImageViewModel;
+        return BR.clipImage;
     }
 
 

@@ -32,7 +32,7 @@ public class DiamondExchangeActivity extends BaseActivity<ActivityDiamondBinding
 
     @Override
     public int initVariableId() {
-        return BR.diamondViewModel;
+        return BR.diamondExchange;
     }
 
     @Override
@@ -58,8 +58,8 @@ public class DiamondExchangeActivity extends BaseActivity<ActivityDiamondBinding
                     adapter.notifyDataSetChanged();
                 }
                 // Both balances are shown with thousands grouping.
-                binding.tvTicket.setText(NumberFormatUtils.formatThousand(""+infoBean.getTicket()));
-                binding.tvDiamond.setText(NumberFormatUtils.formatThousand(""+infoBean.getDiamond()));
+                binding.subtitleView.setText(NumberFormatUtils.formatThousand(""+infoBean.getTicket()));
+                binding.descriptionView.setText(NumberFormatUtils.formatThousand(""+infoBean.getDiamond()));
             }
         });
 

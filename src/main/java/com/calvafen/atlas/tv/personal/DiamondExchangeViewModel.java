@@ -16,8 +16,8 @@ import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 import com.calvafen.atlas.tv.personal.adapter.DiamondExchangeAdapter;
 
-import d.a.d_2;
-import d.a.l.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -35,8 +35,8 @@ public class DiamondExchangeViewModel extends BaseViewModel<PersonalModel> {
     }
 
     public void loadAccountInfo(String uid) {
-        d_2 observable = model.cancelFollow(uid)
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.getAccountInfo(uid)
+                .compose(RxUtils.applySchedulers());
 
         BaseEntityObserver<AccountInfoBean> observer = new BaseEntityObserver<AccountInfoBean>() {
             @Override
@@ -47,13 +47,13 @@ public class DiamondExchangeViewModel extends BaseViewModel<PersonalModel> {
                 accountInfo.setValue(infoBean);
             }
         };
-        observable.c(observer);
-        addSubscribe((b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((Disposable) observer);
     }
 
     public void exchangeDiamond(String uid2,String amount){
-        d_2 observable = model.getTransfer(uid2,amount)
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.getTransfer(uid2,amount)
+                .compose(RxUtils.applySchedulers());
 
         BaseEntityObserver<AccountInfoBean> observer = new BaseEntityObserver<AccountInfoBean>() {
 
@@ -71,15 +71,15 @@ public class DiamondExchangeViewModel extends BaseViewModel<PersonalModel> {
                 accountInfo.setValue(infoBean);
             }
         };
-        observable.c(observer);
-        addSubscribe((b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((Disposable) observer);
     }
 
     /**
      * The adapter is passed in, not observed. With a null adapter the result is dropped.
      */
     public void loadRechargeDiamonds(final DiamondExchangeAdapter adapter) {
-        d_2 observable = model.getTransferList(UserSession.getInstance().getUid2()).a(RxUtils.applySchedulers());
+        Observable observable = model.getTransferList(UserSession.getInstance().getUid2()).compose(RxUtils.applySchedulers());
         BaseEntityObserver<List<RechargeDiamondBeen>> observer = new BaseEntityObserver<List<RechargeDiamondBeen>>() {
 
             @Override
@@ -91,7 +91,7 @@ public class DiamondExchangeViewModel extends BaseViewModel<PersonalModel> {
 
             }
         };
-        observable.c(observer);
-        addSubscribe((b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((Disposable) observer);
     }
 }

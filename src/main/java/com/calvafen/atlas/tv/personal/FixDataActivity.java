@@ -30,7 +30,7 @@ public class FixDataActivity extends BaseActivity<ActivityFixdataBinding, FixDat
 
     @Override
     public int initVariableId() {
-        return BR.fixDataViewModel;
+        return BR.fixViewModel;
     }
 
     @Override

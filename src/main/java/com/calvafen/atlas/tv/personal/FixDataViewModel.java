@@ -13,8 +13,8 @@ import com.calvafen.atlas.common.base.BaseViewModel;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import d.a.d_2;
-import d.a.l.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends a profile update, then copies the change into the session user saved on the device.
@@ -30,7 +30,7 @@ public class FixDataViewModel extends BaseViewModel<PersonalModel>{
      * nothing locally, but the screen still closes.
      */
     public void updateUserInfo(int fieId, String value, String uid, String token) {
-        d_2 observable = model.getUserInfo(uid, token).a(RxUtils.applySchedulers());
+        Observable observable = model.updateUserInfo(uid, token).compose(RxUtils.applySchedulers());
         BaseEntityObserver<Object> observer = new BaseEntityObserver<Object>() {
             @Override
             public void onResult(Object responseBean) {
@@ -62,7 +62,7 @@ public class FixDataViewModel extends BaseViewModel<PersonalModel>{
 
             }
         };
-        observable.c(observer);
-        addSubscribe((b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((Disposable) observer);
     }
 }

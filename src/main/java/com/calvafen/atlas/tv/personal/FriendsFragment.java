@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.n.a.a.a.f_2;
 
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseFragment;
@@ -81,20 +80,20 @@ public class FriendsFragment extends BaseFragment<ActivityFriendsBinding, Friend
             }
         });
         SmartRefreshLayout smartRefreshLayout = binding.refreshLayout;
-        smartRefreshLayout.a(true);
-        smartRefreshLayout.a((f_2) null);
-        smartRefreshLayout.g(false);
-        smartRefreshLayout.f(false);
+        smartRefreshLayout.setDisableContentWhenRefresh(true);
+        smartRefreshLayout.setRefreshFooter(null);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableOverScrollDrag(false);
         // FriendsViewModel posts only 0, after a first-page load succeeds.
         viewModel.refreshEvent.observe(this, new androidx.lifecycle.Observer<Integer>() {
             @Override
             public void onChanged(Integer state) {
                 if (state.intValue() == 0) {
-                    smartRefreshLayout.d();
+                    smartRefreshLayout.finishRefresh();
                 } else {
-                    smartRefreshLayout.b();
+                    smartRefreshLayout.finishLoadMore();
                 }
-                smartRefreshLayout.l(true);
+                smartRefreshLayout.setNoMoreData(true);
             }
         });
     }

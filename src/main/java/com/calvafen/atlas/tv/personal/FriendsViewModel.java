@@ -5,9 +5,9 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import app.personal.model.PersonalModel;
-import app.module.core.data.observer.ApiObserver;
-import b.n.a.a.a.j_2;
-import b.n.a.a.e.d_2;
+import app.net.BaseEntityObserver;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.calvafen.atlas.common.base.BaseViewModel;
 import com.calvafen.atlas.common.event.SingleLiveEvent;
@@ -21,7 +21,7 @@ import com.calvafen.atlas.tv.widget.BaseRecycleView;
  * Shared by both tabs. The tabType set in bindList decides whether paging and refresh hit the
  * friends list or the focus list.
  */
-public class FriendsViewModel extends BaseViewModel<PersonalModel> implements d_2, BaseRecycleView.LoadingListener {
+public class FriendsViewModel extends BaseViewModel<PersonalModel> implements OnRefreshListener, BaseRecycleView.LoadingListener {
 
     public int tabType;
     public FriendListAdapter adapter;
@@ -43,8 +43,8 @@ public class FriendsViewModel extends BaseViewModel<PersonalModel> implements d_
 
     public void loadFriends(int offset) {
         // Pages are 20 users. Offset 0 means the first page.
-        d.a.d_2 observable = model.getFriendList(20, offset).a(RxUtils.applySchedulers());
-        ApiObserver<POUserList> observer = new ApiObserver<POUserList>() {
+        io.reactivex.Observable observable = model.getFriendList(20, offset).compose(RxUtils.applySchedulers());
+        BaseEntityObserver<POUserList> observer = new BaseEntityObserver<POUserList>() {
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
@@ -75,14 +75,14 @@ public class FriendsViewModel extends BaseViewModel<PersonalModel> implements d_
                 }
             }
         };
-        observable.c(observer);
-        addSubscribe((d.a.l.b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public void loadFollowers(int offset) {
         // Same flow as loadFriends, but for the focus list.
-        d.a.d_2 observable = model.getFocusList(20, offset).a(RxUtils.applySchedulers());
-        ApiObserver<POUserList> observer = new ApiObserver<POUserList>() {
+        io.reactivex.Observable observable = model.getFollowUserList(20, offset).compose(RxUtils.applySchedulers());
+        BaseEntityObserver<POUserList> observer = new BaseEntityObserver<POUserList>() {
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
@@ -106,8 +106,8 @@ public class FriendsViewModel extends BaseViewModel<PersonalModel> implements d_
                 }
             }
         };
-        observable.c(observer);
-        addSubscribe((d.a.l.b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     /**
@@ -123,7 +123,7 @@ public class FriendsViewModel extends BaseViewModel<PersonalModel> implements d_
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (tabType == 0) {
             loadFriends(0);
         } else {

@@ -5,14 +5,14 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import app.personal.model.PersonalModel;
-import app.module.core.data.observer.ApiObserver;
+import app.net.BaseEntityObserver;
 
 import com.torlavex.tv.data.StoreGoodsListEntity;
 import com.calvafen.atlas.common.base.BaseViewModel;
 import com.calvafen.atlas.common.event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 /**
  * Fetches the store goods and hands them to the fragment through storeGoodsListEvent.
@@ -27,9 +27,9 @@ public class GoodsListViewModel extends BaseViewModel<PersonalModel> {
     }
 
     public void loadGoods(GoodsListFragment.GoodsExpandableAdapter adapter) {
-        d_2 observable = model.getStore().a(RxUtils.applySchedulers());
-        ApiObserver<StoreGoodsListEntity> observer = new ApiObserver<StoreGoodsListEntity>() {
-            // Only success is overridden, so errors get ApiObserver's default handling and publish
+        Observable observable = model.getStore().compose(RxUtils.applySchedulers());
+        BaseEntityObserver<StoreGoodsListEntity> observer = new BaseEntityObserver<StoreGoodsListEntity>() {
+            // Only success is overridden, so errors get BaseEntityObserver's default handling and publish
             // nothing.
             @Override
             public void onSuccess(StoreGoodsListEntity poGoodsInfo) {
@@ -38,7 +38,7 @@ public class GoodsListViewModel extends BaseViewModel<PersonalModel> {
                 storeGoodsListEvent.setValue(poGoodsInfo);
             }
         };
-        observable.c(observer);
-        addSubscribe((d.a.l.b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 }

@@ -5,15 +5,15 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import app.personal.model.PersonalModel;
-import app.module.core.data.observer.ApiObserver;
-import app.module.core.data.user.UserManager;
+import app.net.BaseEntityObserver;
+import app.util.UserSession;
 
 import com.torlavex.tv.data.ProfileBean;
 import com.calvafen.atlas.common.base.BaseViewModel;
 import com.calvafen.atlas.common.event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 /**
  * Reads the current user's profile and updates the stranger-message option. Each result goes out
@@ -30,9 +30,9 @@ public class MessageSetViewModel extends BaseViewModel<PersonalModel> {
     }
 
     public void loadProfile() {
-        // Loads the profile of the user given by UserManager's getUid2.
-        d_2 observable = model.getProfile(UserManager.getInstance().getUid2()).a(RxUtils.applySchedulers());
-        ApiObserver<ProfileBean> observer = new ApiObserver<ProfileBean>() {
+        // Loads the profile of the user given by UserSession's getUid2.
+        Observable observable = model.getProfile(UserSession.getInstance().getUid2()).compose(RxUtils.applySchedulers());
+        BaseEntityObserver<ProfileBean> observer = new BaseEntityObserver<ProfileBean>() {
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
@@ -43,16 +43,16 @@ public class MessageSetViewModel extends BaseViewModel<PersonalModel> {
                 profileEvent.setValue(profileBean);
             }
         };
-        observable.c(observer);
-        addSubscribe((d.a.l.b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     /**
      * Takes the JSON body built by the activity, for example {"option_stranger_message":"N"}.
      */
     public void updateStrangerMessage(String date) {
-        d_2 observable = model.getStrangerState(date).a(RxUtils.applySchedulers());
-        ApiObserver<Object> observer = new ApiObserver<Object>() {
+        Observable observable = model.getStrangerState(date).compose(RxUtils.applySchedulers());
+        BaseEntityObserver<Object> observer = new BaseEntityObserver<Object>() {
             @Override
             public void onSuccess(Object profileBean) {
                 // The response is passed on unchanged; the activity only checks it for null.
@@ -65,7 +65,7 @@ public class MessageSetViewModel extends BaseViewModel<PersonalModel> {
                 super.onError(error);
             }
         };
-        observable.c(observer);
-        addSubscribe((d.a.l.b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 }

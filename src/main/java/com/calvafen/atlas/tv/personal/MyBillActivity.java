@@ -33,7 +33,7 @@ public class MyBillActivity extends BaseActivity<ActivityBillBinding, MyBillVeiw
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitleText(getString(2131755022));
+        binding.titleView.setTitle(getString(2131755022));
         binding.titleView.setLeftImage(2131230873);
         binding.titleView.setRightText(getString(2131755021), new View.OnClickListener() {
             @Override

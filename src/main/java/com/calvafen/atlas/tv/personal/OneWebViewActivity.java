@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import app.jsbridge.JsBridgeHelper;
 import app.jsbridge.JsBridgeListenerAdapter;
 import app.util.ImageCompressor;
-import app.util.PhotoUtils;
+import app.util.ImageUtils;
 import app.util.UserSession;
 
 import com.calvafen.atlas.common.base.BaseActivity;
@@ -106,8 +106,8 @@ public class OneWebViewActivity extends BaseActivity<ActivityOnewebviewBinding, 
     private void initHeadView() {
         // Must run before initBaseView, which reads url, title and isToken.
         getData();
-        tv_name = binding.titleView.setTitleText("");
-        binding.titleView.setLeftButton(2131230873, new View.OnClickListener() {
+        tv_name = binding.titleView.setTitle("");
+        binding.titleView.setLeftImage2(2131230873, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back walks the web history first and closes the activity only when there is
@@ -219,15 +219,15 @@ public class OneWebViewActivity extends BaseActivity<ActivityOnewebviewBinding, 
         String imgPath = "";
         switch (requestCode) {
             case PHOTO_REQUEST_CAMERA:
-                int cameraDegree = PhotoUtils.readDegree(avatarAndPhotoUtil.getPhotoUri().getPath());
-                imgPath = PhotoUtils.correctImage(avatarAndPhotoUtil.getPhotoUri(), cameraDegree);
+                int cameraDegree = ImageUtils.readDegree(avatarAndPhotoUtil.getPhotoUri().getPath());
+                imgPath = ImageUtils.rotateImage(avatarAndPhotoUtil.getPhotoUri(), cameraDegree);
 
                 break;
             case PHOTO_REQUEST_ALBUM:
-                PhotoUtils photoUtils = new PhotoUtils();
+                ImageUtils photoUtils = new ImageUtils();
                 String path = photoUtils.getRealPath(this, data.getData());
-                int albumDegree = PhotoUtils.readDegree(path);
-                imgPath = PhotoUtils.correctImage(data.getData(), albumDegree);
+                int albumDegree = ImageUtils.readDegree(path);
+                imgPath = ImageUtils.rotateImage(data.getData(), albumDegree);
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + requestCode);

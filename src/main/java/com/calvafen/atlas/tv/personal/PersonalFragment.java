@@ -160,7 +160,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding, Pers
         viewModel.sameCityVideos.observe(this, new Observer<SameCityVideoListEntity>() {
             @Override
             public void onChanged(SameCityVideoListEntity sameCityVideoListEntity) {
-                binding.subtitleText.setText(getContext().getString(2131755352,""+sameCityVideoListEntity.getTotal()));
+                binding.labelText2.setText(getContext().getString(2131755352,""+sameCityVideoListEntity.getTotal()));
             }
         });
     }
@@ -208,10 +208,10 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding, Pers
                 }
             }
         }
-        binding.titleText.setTextColor(pos == 1 ? ContextCompat.getColor(getContext(), 2131099780) : ContextCompat.getColor(getContext(), 2131099753));
-        binding.subtitleText.setTextColor(pos == 2 ? ContextCompat.getColor(getContext(), 2131099780) : ContextCompat.getColor(getContext(), 2131099753));
-        binding.divider.setVisibility(pos == 1 ? View.VISIBLE : View.GONE);
-        binding.divider2.setVisibility(pos == 2 ? View.VISIBLE : View.GONE);
+        binding.labelText.setTextColor(pos == 1 ? ContextCompat.getColor(getContext(), 2131099780) : ContextCompat.getColor(getContext(), 2131099753));
+        binding.labelText2.setTextColor(pos == 2 ? ContextCompat.getColor(getContext(), 2131099780) : ContextCompat.getColor(getContext(), 2131099753));
+        binding.dividerLine.setVisibility(pos == 1 ? View.VISIBLE : View.GONE);
+        binding.dividerLine2.setVisibility(pos == 2 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -220,11 +220,11 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding, Pers
     public final void bindUserInfo(UserInfoBeen userInfoBeen) {
         binding.setUserInfo(userInfoBeen);
         ImageLoader.getInstance().loadAvatar(userInfoBeen.getAvatar(), binding.avatarImage);
-        binding.fansText.setText(getString(2131755212, userInfoBeen.getUid()));
+        binding.titleDataTv2.setText(getString(2131755212, userInfoBeen.getUid()));
 
-        binding.followText.setText(userInfoBeen.getFriends());
-        binding.idText.setText(userInfoBeen.getFollowings() + "");
-        binding.nameText.setText(userInfoBeen.getDiamond() + "");
+        binding.tvDataComment.setText(userInfoBeen.getFriends());
+        binding.titleDataTv.setText(userInfoBeen.getFollowings() + "");
+        binding.levelText.setText(userInfoBeen.getDiamond() + "");
     }
 
     public void refresh() {

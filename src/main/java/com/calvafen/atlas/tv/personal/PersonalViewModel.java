@@ -4,9 +4,9 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import app.main.core.common.binding.command.CommandConsumer;
-import app.main.core.common.binding.command.ImageSource;
-import app.main.core.common.bus.CallMessageEvent;
+import com.calvafen.atlas.common.binding.command.CommandConsumer;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.bus.CallMessageEvent;
 import app.personal.model.PersonalModel;
 import app.util.UserSession;
 
@@ -21,9 +21,9 @@ import com.calvafen.atlas.tv.widget.BaseRecycleView;
 
 import app.net.BaseEntityObserver;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
-import h.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -137,7 +137,7 @@ public class PersonalViewModel extends BaseViewModel<PersonalModel> implements B
     public void loadUserInfo() {
         // Results are delivered through RxUtils.applySchedulers before onSuccess touches
         // listeners.
-        d_2 observable = ((PersonalModel)this.model).getUserInfo().a(RxUtils.applySchedulers());
+        Observable observable = ((PersonalModel)this.model).getUserInfo().compose(RxUtils.applySchedulers());
         BaseEntityObserver observer = new BaseEntityObserver<UserInfoBeen>() {
             @Override
             public void onSuccess(UserInfoBeen user) {
@@ -150,9 +150,9 @@ public class PersonalViewModel extends BaseViewModel<PersonalModel> implements B
 
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // The observer is kept by the base view model together with its other subscriptions.
-        this.addSubscribe((d.a.l.b_2)observer);
+        this.addSubscribe((io.reactivex.disposables.Disposable)observer);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class PersonalViewModel extends BaseViewModel<PersonalModel> implements B
     public void loadSameCityVideos(final String query, final int page) {
         this.currentQuery = query;
         // 20 is the page size, and the full-page check below relies on it.
-        d_2 observable = ((PersonalModel)this.model).getSameCityVideos("2", query, 20, page).a(RxUtils.applySchedulers());
+        Observable observable = ((PersonalModel)this.model).getSameCityVideos("2", query, 20, page).compose(RxUtils.applySchedulers());
         BaseEntityObserver observer = new BaseEntityObserver<SameCityVideoListEntity>() {
             @Override
             public void onSuccess(SameCityVideoListEntity feeds) {
@@ -200,8 +200,8 @@ public class PersonalViewModel extends BaseViewModel<PersonalModel> implements B
                 }
             }
         };
-        observable.c(observer);
-        this.addSubscribe((d.a.l.b_2)observer);
+        observable.subscribe(observer);
+        this.addSubscribe((io.reactivex.disposables.Disposable)observer);
     }
 
     public void setUserInfoListener(PersonalViewModel.OnUserInfoListener listener) {

@@ -37,9 +37,9 @@ public class SecurityActivity extends BaseActivity<ActivitySecurityBinding, Secu
     @Override
     public void initData() {
         super.initData();
-        binding.titleBar.setTitleText(getString(2131755413));
-        binding.titleBar.setLeftImage(2131230873);
-        binding.uidText.setText(UserSession.getInstance().getUser().getUid());
+        binding.titleView.setTitle(getString(2131755413));
+        binding.titleView.setLeftImage(2131230873);
+        binding.passwordText.setText(UserSession.getInstance().getUser().getUid());
         viewModel.loadBinds();
         viewModel.bindsEvent.observe(this, new Observer<BindsEntity>() {
             @Override
@@ -62,11 +62,11 @@ public class SecurityActivity extends BaseActivity<ActivitySecurityBinding, Secu
                 if (hasMobileBind) {
                     // hide the middle four digits of the phone number
                     String replace = bindRid.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
-                    binding.phoneText.setText(replace);
-                    binding.changePhoneLayout.setVisibility(View.VISIBLE);
+                    binding.statusText.setText(replace);
+                    binding.changePasswordLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.phoneText.setText(2131755580);
-                    binding.changePhoneLayout.setVisibility(View.GONE);
+                    binding.statusText.setText(2131755580);
+                    binding.changePasswordLayout.setVisibility(View.GONE);
                 }
 
 

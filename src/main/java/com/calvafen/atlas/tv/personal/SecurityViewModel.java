@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import app.main.core.common.binding.command.CommandConsumer;
-import app.main.core.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.CommandConsumer;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 import app.personal.model.PersonalModel;
 
 import com.torlavex.tv.data.BindsEntity;
@@ -15,7 +15,7 @@ import com.calvafen.atlas.common.utils.RxUtils;
 
 import app.net.BaseEntityObserver;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 /**
  * Loads the account bindings for SecurityActivity and relays its reset-password click.
@@ -38,7 +38,7 @@ public class SecurityViewModel extends BaseViewModel<PersonalModel> {
     }
 
     public void loadBinds() {
-        d_2 observable = ((PersonalModel) this.model).getBindData().a(RxUtils.applySchedulers());
+        Observable observable = ((PersonalModel) this.model).getBindData().compose(RxUtils.applySchedulers());
         BaseEntityObserver observer = new BaseEntityObserver<BindsEntity>() {
             @Override
             public void onSuccess(BindsEntity entity) {
@@ -50,7 +50,7 @@ public class SecurityViewModel extends BaseViewModel<PersonalModel> {
 
             }
         };
-        observable.c(observer);
-        this.addSubscribe((d.a.l.b_2) observer);
+        observable.subscribe(observer);
+        this.addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 }

@@ -34,8 +34,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         super.initData();
         // Mode 1 only measures the cache, so opening the screen never clears anything.
         this.refreshCacheSize(1);
-        this.binding.titleBar.setTitleText(this.getString(2131755405));
-        this.binding.titleBar.setLeftImage(2131230873);
+        this.binding.titleView.setTitle(this.getString(2131755405));
+        this.binding.titleView.setLeftImage(2131230873);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                             }
 
                             String cacheSize = CacheUtils.getCacheSize(SettingActivity.this.getApplication());
-                            SettingActivity.this.binding.cacheSizeText.setText(cacheSize);
+                            SettingActivity.this.binding.versionText.setText(cacheSize);
                         } catch (Exception e) {
                         }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import app.main.core.common.binding.command.CommandConsumer;
-import app.main.core.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.CommandConsumer;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 
 import com.calvafen.atlas.common.base.AppManager;
 import com.calvafen.atlas.common.base.BaseViewModel;

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.n.a.a.a.f_2;
 
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseActivity;
@@ -40,8 +39,8 @@ public class StartedRemindActivity extends BaseActivity<ActivityStartedRemindBin
     @Override
     public void initView() {
         super.initView();
-        binding.titleBar.setTitleText(getString(2131755278));
-        binding.titleBar.setLeftImage(2131230873);
+        binding.titleView.setTitle(getString(2131755278));
+        binding.titleView.setLeftImage(2131230873);
         // The refresh observer is registered before the first load, so the refresh state from page
         // 0 reaches it.
         setupRefresh();
@@ -74,19 +73,19 @@ public class StartedRemindActivity extends BaseActivity<ActivityStartedRemindBin
 
     public final void setupRefresh() {
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.a(true);
-        refreshLayout.a((f_2) null);
-        refreshLayout.g(false);
-        refreshLayout.f(false);
-        // 0 is posted after page 0 loads. Any other value takes the second branch, and l(true)
-        // runs in both cases.
+        refreshLayout.setDisableContentWhenRefresh(true);
+        refreshLayout.setRefreshFooter(null);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        // 0 is posted after page 0 loads. Any other value takes the second branch, and
+        // setNoMoreData(true) runs in both cases.
         viewModel.refreshStateEvent.observe(this, integer -> {
             if (integer == 0) {
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }
-            refreshLayout.l(true);
+            refreshLayout.setNoMoreData(true);
         });
     }
 }

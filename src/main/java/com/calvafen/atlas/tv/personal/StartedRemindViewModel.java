@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import app.personal.model.PersonalModel;
-import b.n.a.a.a.j_2;
-import b.n.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseViewModel;
@@ -22,7 +22,7 @@ import app.net.BaseEntityObserver;
 /**
  * Loads users 20 per page for StartedRemindActivity and toggles each user's remind flag.
  */
-public class StartedRemindViewModel extends BaseViewModel<PersonalModel> implements d_2, BaseRecycleView.LoadingListener {
+public class StartedRemindViewModel extends BaseViewModel<PersonalModel> implements OnRefreshListener, BaseRecycleView.LoadingListener {
 
     public StartedRemindAdapter adapter;
     public BaseRecycleView recyclerView;
@@ -40,8 +40,8 @@ public class StartedRemindViewModel extends BaseViewModel<PersonalModel> impleme
     }
 
     public void loadUsers(int page) {
-        d.a.d_2 observable = ((PersonalModel) this.model).getFollowUserList(20, page)
-                .a(RxUtils.applySchedulers());
+        io.reactivex.Observable observable = ((PersonalModel) this.model).getFollowUserList(20, page)
+                .compose(RxUtils.applySchedulers());
         BaseEntityObserver<POUserList> observer = new BaseEntityObserver<POUserList>() {
             @Override
             public void onSuccess(POUserList userEntity) {
@@ -74,15 +74,15 @@ public class StartedRemindViewModel extends BaseViewModel<PersonalModel> impleme
                 ToastUtils.showToast(throwable.toString());
             }
         };
-        observable.c(observer);
-        this.addSubscribe((d.a.l.b_2) observer);
+        observable.subscribe(observer);
+        this.addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public void toggleNotice(String uid, UserInfoBeen user, int position) {
         boolean value = user.isNotice();
         // The opposite of the current flag is sent: a user with notice on gets "N", and one with
         // notice off gets "Y".
-        d.a.d_2 observable = ((PersonalModel) this.model).setRemind(uid, value ? "N" : "Y").a(RxUtils.applySchedulers());
+        io.reactivex.Observable observable = ((PersonalModel) this.model).setRemind(uid, value ? "N" : "Y").compose(RxUtils.applySchedulers());
         BaseEntityObserver<Object> observer = new BaseEntityObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
@@ -101,12 +101,12 @@ public class StartedRemindViewModel extends BaseViewModel<PersonalModel> impleme
                 ToastUtils.showToast(throwable.toString());
             }
         };
-        observable.c(observer);
-        this.addSubscribe((d.a.l.b_2) observer);
+        observable.subscribe(observer);
+        this.addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh always restarts from page 0.
         loadUsers(0);
     }

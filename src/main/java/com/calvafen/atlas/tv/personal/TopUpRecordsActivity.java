@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.n.a.a.a.f_2;
 
 import com.calvafen.atlas.common.base.BaseActivity;
 import com.calvafen.atlas.tv.R;
@@ -48,21 +47,21 @@ public class TopUpRecordsActivity extends BaseActivity<ActivityTopUpRecordsBindi
      */
     public final void setupRefresh () {
         final SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.a(true);
-        refreshLayout.a((f_2) null);
-        refreshLayout.g(false);
-        refreshLayout.f(false);
-        // A loadState of 0 calls d() and any other value calls b(). l(true) is called in both
-        // cases.
+        refreshLayout.setDisableContentWhenRefresh(true);
+        refreshLayout.setRefreshFooter(null);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        // A loadState of 0 calls finishRefresh() and any other value finishLoadMore().
+        // setNoMoreData(true) is called in both cases.
         viewModel.loadState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged (@Nullable Integer state) {
                 if (state == 0) {
-                    refreshLayout.d();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMore();
                 }
-                refreshLayout.l(true);
+                refreshLayout.setNoMoreData(true);
             }
         });
     }

@@ -62,7 +62,7 @@ public class UserDataActivity extends BaseActivity<ActivityUserDataBinding, User
         unknownText = getString(R.string.text_unknow);
         binding.titleView.setTitle(getString(R.string.text_my_data));
         binding.titleView.setLeftImage(R.drawable.icon_back);
-        binding.titleView.setRightButton(getString(R.string.text_save), new View.OnClickListener() {
+        binding.titleView.setRightText(getString(R.string.text_save), new View.OnClickListener() {
             @Override
             public void onClick (View v) {
                 // Maps the shown label back to a code: the unknown label gives "N" and the male
@@ -196,7 +196,7 @@ public class UserDataActivity extends BaseActivity<ActivityUserDataBinding, User
         // Re-read on every resume so that changes stored in the session while this screen was in
         // the background appear on return.
         userInfo = UserSession.getInstance().getUser();
-        binding.setUser(userInfo);
+        binding.setUserInfo(userInfo);
         // This is the inverse of the save mapping: "N" shows the unknown label, "M" the male
         // label, and any other code the female label.
         binding.genderView.setText(userInfo.getGender().equals("N") ? unknownText : userInfo.getGender().equals("M") ? maleText : femaleText);

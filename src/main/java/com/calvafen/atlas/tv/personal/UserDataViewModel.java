@@ -6,8 +6,8 @@ import android.util.ArrayMap;
 
 import androidx.annotation.NonNull;
 
-import lib.app.main.base.binding.command.ImageSource;
-import lib.app.main.base.binding.command.ImageSourceCallback;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.CommandConsumer;
 import app.personal.model.PersonalModel;
 import app.net.BaseEntityObserver;
 import app.util.UserSession;
@@ -57,15 +57,15 @@ public class UserDataViewModel extends BaseViewModel<PersonalModel> {
         model = new PersonalModel();
     }
 
-    public ImageSource refreshCommand = new ImageSource<>(new ImageSourceCallback() {
+    public ImageSource refreshCommand = new ImageSource<>(new CommandConsumer() {
         @Override
-        public void execute (Object parameter) {
+        public void call (Object parameter) {
             refreshEvent.setValue("");
         }
     });
-    public ImageSource authCommand = new ImageSource<>(new ImageSourceCallback() {
+    public ImageSource authCommand = new ImageSource<>(new CommandConsumer() {
         @Override
-        public void execute (Object parameter) {
+        public void call (Object parameter) {
             authEvent.setValue("");
         }
     });
@@ -73,9 +73,9 @@ public class UserDataViewModel extends BaseViewModel<PersonalModel> {
     /**
      * The values 1 and 3 reach FixDataActivity as its "type" extra.
      */
-    public ImageSource editFirstCommand = new ImageSource<>(new ImageSourceCallback() {
+    public ImageSource editFirstCommand = new ImageSource<>(new CommandConsumer() {
         @Override
-        public void execute (Object parameter) {
+        public void call (Object parameter) {
             fixDataEvent.setValue(1);
         }
     });
@@ -83,37 +83,37 @@ public class UserDataViewModel extends BaseViewModel<PersonalModel> {
     /**
      * Executes nothing, so any view bound to it has no action.
      */
-    public ImageSource noopCommand = new ImageSource<>(new ImageSourceCallback() {
+    public ImageSource noopCommand = new ImageSource<>(new CommandConsumer() {
         @Override
-        public void execute (Object parameter) {
+        public void call (Object parameter) {
 
         }
     });
 
-    public ImageSource editThirdCommand = new ImageSource<>(new ImageSourceCallback() {
+    public ImageSource editThirdCommand = new ImageSource<>(new CommandConsumer() {
         @Override
-        public void execute (Object parameter) {
+        public void call (Object parameter) {
             fixDataEvent.setValue(3);
         }
     });
 
-    public ImageSource genderCommand = new ImageSource<>(new ImageSourceCallback() {
+    public ImageSource genderCommand = new ImageSource<>(new CommandConsumer() {
         @Override
-        public void execute (Object parameter) {
+        public void call (Object parameter) {
             genderEvent.setValue("");
         }
     });
 
-    public ImageSource locationCommand = new ImageSource<>(new ImageSourceCallback() {
+    public ImageSource locationCommand = new ImageSource<>(new CommandConsumer() {
         @Override
-        public void execute (Object parameter) {
+        public void call (Object parameter) {
             locationEvent.setValue("");
         }
     });
 
-    public ImageSource birthdayCommand = new ImageSource<>(new ImageSourceCallback() {
+    public ImageSource birthdayCommand = new ImageSource<>(new CommandConsumer() {
         @Override
-        public void execute (Object parameter) {
+        public void call (Object parameter) {
             birthdayEvent.setValue("");
         }
     });
@@ -132,7 +132,7 @@ public class UserDataViewModel extends BaseViewModel<PersonalModel> {
             params.put("avatar", avatarUrl);
         }
         JSONObject jsonObject = new JSONObject(params);
-        Observable observable = model.getUserInfo(jsonObject.toString(), token)
+        Observable observable = model.updateUserInfo(jsonObject.toString(), token)
                 .compose(RxUtils.applySchedulers());
         BaseEntityObserver<Object> observer = new BaseEntityObserver<Object>() {
             @Override

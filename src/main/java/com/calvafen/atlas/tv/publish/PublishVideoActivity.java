@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.image.ImageLoader;
-import app.media.ImageSelection;
+import app.publish.picker.ImageSelection;
 import app.util.AppConfigCache;
 import app.util.SuggestionCache;
 import app.util.TimeUtils;

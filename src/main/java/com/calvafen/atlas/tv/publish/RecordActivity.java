@@ -14,11 +14,11 @@ import app.util.TimeUtils;
 import app.util.VideoFileManager;
 import app.capture.CaptureEventHandler;
 import app.capture.DlPublisher;
-import media.capture.engine.util.DeviceUtils;
+import app.capture.util.CaptureUtils;
 
-import b.c.a.j.m.d.w;
-import b.c.a.n.g_2;
-import b.k.a.a_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import com.calvafen.atlas.common.base.BaseActivity;
 import com.calvafen.atlas.common.utils.Preference;
@@ -146,7 +146,7 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding, RecordVi
             @Override
             public void onChanged(String fileName) {
                 int radius = 40;
-                g_2 options = g_2.b(new w(radius)).a(300, 300);
+                RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(radius)).override(300, 300);
                 ImageLoader.getInstance().loadFileWithOptions(fileName, binding.beautyButton, options);
             }
         };
@@ -252,7 +252,7 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding, RecordVi
     public final void initRecorder() {
         recorder = new DlPublisher(this, binding.surfaceView, null, null, null);
 
-        if (DeviceUtils.isSupported(this)) {
+        if (CaptureUtils.isAvailable(this)) {
             RecordActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -309,7 +309,7 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding, RecordVi
                             binding.progressView.setEnabled(false);
                             binding.progressView.stop();
                         } else {
-                            binding.progressView.start();
+                            binding.progressView.start2();
                         }
                         break;
                     case R.id.expand_button:
@@ -341,21 +341,21 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding, RecordVi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-            a_2 mTintManager;
-            mTintManager = new a_2(this);
-            mTintManager.b(0);
+            SystemBarTintManager mTintManager;
+            mTintManager = new SystemBarTintManager(this);
+            mTintManager.setStatusBarTintColor(0);
 
-            mTintManager.b(true);
+            mTintManager.setStatusBarTintEnabled(true);
 
-            mTintManager.a(0);
+            mTintManager.setNavigationBarTintColor(0);
 
-            mTintManager.a(false);
+            mTintManager.setNavigationBarTintEnabled(false);
 
-            a_2.b_2 mStatusBarConfig = mTintManager.a();
+            SystemBarTintManager.SystemBarConfig mStatusBarConfig = mTintManager.getConfig();
 
-            statusBarHeight = mStatusBarConfig.a(false);
+            statusBarHeight = mStatusBarConfig.getPixelInsetTop(false);
 
-            mStatusBarConfig.c();
+            mStatusBarConfig.getPixelInsetBottom();
         }
     }
 

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 
 import app.util.UserSession;
-import app.base.core.lib.binding.command.ClickHandler;
-import app.base.core.lib.binding.command.ClickListener;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.CommandConsumer;
 import app.image.ImageLoader;
 
 import com.calvafen.atlas.tv.R;
@@ -19,12 +19,12 @@ import com.calvafen.atlas.tv.databinding.ConnectionCenterViewBinding;
 /**
  * Hosts the two avatars shown during a connection.
  */
-public class ConnectionCenterView extends RelativeLayout implements ClickListener<View> {
+public class ConnectionCenterView extends RelativeLayout implements CommandConsumer<View> {
 
     /**
-     * The layout routes clicks through this handler to onClick.
+     * The layout routes clicks through this handler to call(View).
      */
-    public ClickHandler<View> imageTarget = new ClickHandler<View>(this);
+    public ImageSource<View> imageTarget = new ImageSource<View>(this);
 
     public ConnectionCenterViewBinding binding;
 
@@ -60,7 +60,7 @@ public class ConnectionCenterView extends RelativeLayout implements ClickListene
     }
 
     @Override
-    public void onClick(View target) {
+    public void call(View target) {
         switch (target.getId()) {
 
         }

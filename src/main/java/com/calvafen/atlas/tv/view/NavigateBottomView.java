@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.DataBindingUtil;
 
-import app.base.core.lib.binding.command.ClickHandler;
-import app.base.core.lib.binding.command.ClickListener;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.CommandConsumer;
 
 import com.calvafen.atlas.tv.R;
 import com.calvafen.atlas.tv.databinding.ViewBottomNavigationBinding;
@@ -24,9 +24,9 @@ import com.calvafen.atlas.tv.databinding.ViewBottomNavigationBinding;
  * Four-tab bottom bar. selectedTab holds one of 569, 7, 435 or 143, one per tab; it starts on the
  * first tab.
  */
-public class NavigateBottomView extends FrameLayout implements ClickListener<View> {
+public class NavigateBottomView extends FrameLayout implements CommandConsumer<View> {
 
-    public ClickHandler<View> clickHandler = new ClickHandler<>(this);
+    public ImageSource<View> clickHandler = new ImageSource<>(this);
     public ViewBottomNavigationBinding binding;
 
     public NavigateListener navigateListener;
@@ -75,7 +75,7 @@ public class NavigateBottomView extends FrameLayout implements ClickListener<Vie
     }
 
     @Override
-    public void onClick(View target) {
+    public void call(View target) {
         // Without a listener the click is ignored entirely, and the selected tab and its highlight
         // stay unchanged.
         if (navigateListener == null) return;

@@ -7,7 +7,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.g.a.a.c_2;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
@@ -28,10 +28,10 @@ public class IBridgeWebView extends BridgeWebView {
     }
 
     @Override
-    public c_2 b() {
+    public BridgeWebViewClient generateBridgeWebViewClient() {
         // The returned object forwards page-finished, SSL-error and URL-loading events to
         // webViewClient as well as handling them itself.
-        return new c_2(this) {
+        return new BridgeWebViewClient(this) {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);

@@ -48,7 +48,7 @@ public class GiftNumPopView extends FrameLayout {
     public final void init(Context context){
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_gift_num, this, true);
 
-        binding.giftNumGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.groupNum.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // A selection made before a listener is set is dropped and not replayed later.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.DataBindingUtil;
 
-import app.lib.core.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 
 import com.calvafen.atlas.tv.R;
 import com.calvafen.atlas.tv.databinding.ViewNetworkErrorBinding;

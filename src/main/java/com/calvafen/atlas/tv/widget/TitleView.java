@@ -17,8 +17,8 @@ import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import b.m.a.a.a.a.a_2;
-import b.m.a.a.a.a.b_2;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.CommandConsumer;
 
 import com.calvafen.atlas.tv.R;
 import com.calvafen.atlas.tv.databinding.ViewTitleBinding;
@@ -26,7 +26,7 @@ import com.calvafen.atlas.tv.databinding.ViewTitleBinding;
 /**
  * Title bar with a left image, a title, and either a right image or right text.
  */
-public class TitleView extends LinearLayout implements b_2<View> {
+public class TitleView extends LinearLayout implements CommandConsumer<View> {
 
     public Context context;
 
@@ -34,7 +34,7 @@ public class TitleView extends LinearLayout implements b_2<View> {
 
     public TitleView(Context context) {
         super(context);
-        new a_2<>(this);
+        new ImageSource<>(this);
         init(context);
     }
 
@@ -49,7 +49,7 @@ public class TitleView extends LinearLayout implements b_2<View> {
 
     public TitleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        new a_2<>(this);
+        new ImageSource<>(this);
         init(context);
     }
 
@@ -153,7 +153,7 @@ public class TitleView extends LinearLayout implements b_2<View> {
     }
 
     @Override
-    public void a(View view) {
+    public void call(View view) {
     }
 
 }

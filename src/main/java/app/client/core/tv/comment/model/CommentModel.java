@@ -8,17 +8,17 @@ import com.torlavex.tv.data.CommentListEntity;
 import com.calvafen.atlas.common.base.BaseModel;
 import com.calvafen.atlas.tv.comment.model.CommentService;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 public class CommentModel extends BaseModel {
     public final CommentService commentService = ApiClient.createService(CommentService.class, ApiUrls.getApiUrl(), true);
 
-    public d_2<CommentListEntity> getCommentList(String id, int page, int pageSize) {
+    public Observable<CommentListEntity> getCommentList(String id, int page, int pageSize) {
         // The type is always "video", and the fourth argument is always null.
         return this.commentService.getCommentList(id, page, pageSize, null, "video");
     }
 
-    public d_2<CommentEntity> addComment(String id, String content, String parentId) {
+    public Observable<CommentEntity> addComment(String id, String content, String parentId) {
         // The type is fixed to "video", matching getCommentList.
         return this.commentService.addComment(id, content, parentId, "video");
     }

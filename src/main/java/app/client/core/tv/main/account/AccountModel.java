@@ -8,7 +8,7 @@ import com.torlavex.tv.data.BaseEntity;
 import com.calvafen.atlas.common.base.BaseModel;
 import com.calvafen.atlas.tv.app.IMainApi;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 public class AccountModel extends BaseModel {
     public static AccountModel instance;
@@ -30,14 +30,14 @@ public class AccountModel extends BaseModel {
         return instance;
     }
 
-    public d_2<AccountInfoBean> getAccountInfo(String accessToken) {
+    public Observable<AccountInfoBean> getAccountInfo(String accessToken) {
         return this.mainApi.getAccountInfo(accessToken);
     }
 
-    public d_2<Object> logout() {
+    public Observable<Object> logout() {
         return mainApi.logout();
     }
-    public d_2<BaseEntity<Object>> reportPushRegisterId(String registerId) {
+    public Observable<BaseEntity<Object>> reportPushRegisterId(String registerId) {
         return this.mainApi.reportJPushRegisterId(registerId);
     }
 

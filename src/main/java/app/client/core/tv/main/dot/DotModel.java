@@ -6,7 +6,7 @@ import app.net.ApiUrls;
 import com.calvafen.atlas.common.base.BaseModel;
 import com.calvafen.atlas.tv.app.dodot.IDotService;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public class DotModel extends BaseModel {
         this.dotService = ApiClient.createService(IDotService.class, ApiUrls.getLogUrl(), true);
     }
 
-    public d_2<Object> sendDot(String uri, Map<String, String> params) {
+    public Observable<Object> sendDot(String uri, Map<String, String> params) {
         return this.dotService.doDot(uri, params);
     }
 }

@@ -35,8 +35,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.trello.rxlifecycle3.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.RxLifecycle;
 import com.trello.rxlifecycle3.android.FragmentEvent;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
@@ -127,6 +131,24 @@ public class CommentListFragment extends BottomSheetDialogFragment implements Li
 
     }
 
+
+    @NonNull
+    @Override
+    public final Observable<FragmentEvent> lifecycle() {
+        return lifecycleSubject.hide();
+    }
+
+    @NonNull
+    @Override
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+    }
+
+    @NonNull
+    @Override
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycleAndroid.bindFragment(lifecycleSubject);
+    }
 
     private void initViewModel() {
         if (viewModel == null) {
@@ -291,8 +313,8 @@ public class CommentListFragment extends BottomSheetDialogFragment implements Li
         titleText = view.findViewById(R.id.title);
         closeButton = view.findViewById(R.id.icon_close);
         refreshLayout = view.findViewById(R.id.id_smartrefresh);
-        refreshLayout.k(false);
-        refreshLayout.h(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
 
         recyclerView = view.findViewById(R.id.id_recyclerview);
         commentButton = view.findViewById(R.id.comment);
@@ -326,6 +348,6 @@ public class CommentListFragment extends BottomSheetDialogFragment implements Li
 
 
     private void setLoadMoreEnabled(boolean enabled) {
-        refreshLayout.h(enabled);
+        refreshLayout.setEnableLoadMore(enabled);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Message;
 import app.client.core.tv.comment.model.CommentModel;
 import app.net.BaseEntityObserver;
 import app.util.UserSession;
-import app.main.core.common.event.CallMessageEvent;
+import com.calvafen.atlas.common.bus.CallMessageEvent;
 
 import com.torlavex.tv.data.CommentEntity;
 import com.torlavex.tv.data.CommentListEntity;
@@ -120,7 +120,7 @@ public class CommentViewModel extends BaseViewModel<CommentModel> {
             }
         };
 
-        observable.c(observer);
+        observable.subscribe(observer);
         this.addSubscribe(observer);
     }
 
@@ -160,7 +160,7 @@ public class CommentViewModel extends BaseViewModel<CommentModel> {
             }
         };
 
-        observable.c(observer);
+        observable.subscribe(observer);
         this.addSubscribe(observer);
     }
 
@@ -191,7 +191,7 @@ public class CommentViewModel extends BaseViewModel<CommentModel> {
                 }
 
                 //发送评论事件
-                EventBus.getDefault().b(new CallMessageEvent(947, feedEntity.getFeed().getRelateid()));
+                EventBus.getDefault().post(new CallMessageEvent(947, feedEntity.getFeed().getRelateid()));
             }
 
             @Override
@@ -201,7 +201,7 @@ public class CommentViewModel extends BaseViewModel<CommentModel> {
             }
         };
 
-        observable.c(observer);
+        observable.subscribe(observer);
         this.addSubscribe(observer);
     }
 

@@ -35,9 +35,9 @@ public class AcceptVideoActivity extends BaseActivity<ActivityBottomAcceptBindin
 
         // startCall is given a callback that closes this screen. It reads applyMessage, which
         // initParam took from AcceptCallManager.
-        viewModel.startCall(this, applyMessage, true, new Runnable() {
+        viewModel.startCall(this, applyMessage, true, new android.widget.PopupWindow.OnDismissListener() {
             @Override
-            public void run() {
+            public void onDismiss() {
                 finish();
             }
         });

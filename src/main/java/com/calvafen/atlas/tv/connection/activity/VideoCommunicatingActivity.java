@@ -16,7 +16,8 @@ import androidx.lifecycle.Observer;
 
 import app.util.UserSession;
 import app.dialog.GiftDialog;
-import b.r.a.a_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseActivity;
@@ -26,8 +27,8 @@ import com.calvafen.atlas.tv.connection.CommunicatingChatFragment;
 import com.calvafen.atlas.tv.connection.viewModel.VideoCommunicatingViewModel;
 import com.calvafen.atlas.tv.databinding.ActivityVideoCommunicatingBinding;
 
-import d.a.l.b_2;
-import d.a.n.e_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import app.capture.DlPublisher;
 import app.capture.util.CaptureUtils;
@@ -39,7 +40,7 @@ import app.capture.util.CaptureUtils;
 public class VideoCommunicatingActivity extends BaseActivity<ActivityVideoCommunicatingBinding, VideoCommunicatingViewModel> {
     public boolean isFollowed;
     public int linkId;
-    public b_2 permissionSubscription;
+    public Disposable permissionSubscription;
     public DlPublisher callHelper;
     public GiftDialog giftDialog;
     public String senderId;
@@ -146,9 +147,9 @@ public class VideoCommunicatingActivity extends BaseActivity<ActivityVideoCommun
      * linkId and the peer uid, and the screen closes.
      */
     public final void requestCallPermissions() {
-        b.r.a.b_2 rxPermissions = new b.r.a.b_2(this);
-        permissionSubscription = rxPermissions.c(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).a((e_2<a_2>) permission -> {
-            if (permission.b) {
+        RxPermissions rxPermissions = new RxPermissions(this);
+        permissionSubscription = rxPermissions.requestEachCombined(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((Consumer<Permission>) permission -> {
+            if (permission.granted) {
                 binding.permissionMask.setVisibility(View.GONE);
                 startCallHelper();
                 viewModel.setupCall(callHelper, linkId, senderId, receiverId, userBean, isFollowed, isFriend);
@@ -201,7 +202,7 @@ public class VideoCommunicatingActivity extends BaseActivity<ActivityVideoCommun
         if (callHelper != null) {
             callHelper.release();
         }
-        if (!permissionSubscription.a()) {
+        if (!permissionSubscription.isDisposed()) {
             permissionSubscription.dispose();
         }
     }

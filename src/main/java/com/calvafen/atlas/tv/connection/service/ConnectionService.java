@@ -3,7 +3,7 @@ package com.calvafen.atlas.tv.connection.service;
 import com.torlavex.tv.data.ApplyLinkEntity;
 import com.calvafen.atlas.tv.po.PODiamond;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -17,20 +17,20 @@ public interface ConnectionService {
      * linkConn/disconnect  /disconnect 断开连接 linkid：整数，连接id  uid=用户id
      */
     @GET("linkConn/disconnect")
-    d_2<Object> disconnected(@Query("linkid") int linkid, @Query("uid") String uid);
+    Observable<Object> disconnected(@Query("linkid") int linkid, @Query("uid") String uid);
 
     /**
      * giftid is an int here but a String in linkConnApply.
      */
     @GET("linkConn/setGift")
-    d_2<Object> setGift(@Query("uid") String uid, @Query("giftid") int giftid);
+    Observable<Object> setGift(@Query("uid") String uid, @Query("giftid") int giftid);
 
     /**
      * Retrofit leaves out any query parameter whose value is null, so a null type, giftid or
      * videoid is not sent at all.
      */
     @GET("linkConn/apply")
-    d_2<ApplyLinkEntity> linkConnApply(@Query("uid") String uid,
+    Observable<ApplyLinkEntity> linkConnApply(@Query("uid") String uid,
                                        @Query("type") String type,
                                        @Query("giftid") String giftid,
                                        @Query("videoid") String videoid);
@@ -39,8 +39,8 @@ public interface ConnectionService {
      * linkConn/cancel /cancel 取消申请聊天 uid=用户id
      */
     @GET("linkConn/cancel")
-    d_2<Object> linkCancel(@Query("uid") String uid);
+    Observable<Object> linkCancel(@Query("uid") String uid);
 
     @GET("linkConn/getDiamondConfig")
-    d_2<PODiamond> getDiamondList();
+    Observable<PODiamond> getDiamondList();
 }

@@ -22,8 +22,8 @@ import app.net.BaseEntityObserver;
 import app.util.UserSession;
 import app.im.client.ImManager;
 
-import app.common.binding.ImageSource;
-import app.common.bus.CallMessageEvent;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.bus.CallMessageEvent;
 
 import com.zalnelor.im.been.ApplyCallMessageBeen;
 import com.calvafen.atlas.common.base.BaseApplication;
@@ -37,11 +37,11 @@ import com.calvafen.atlas.tv.connection.widget.AcceptBottomView;
 import com.calvafen.atlas.tv.connection.widget.AcceptTopView;
 import com.calvafen.atlas.tv.po.POConn;
 
-import d.a.d_2;
-import d.a.n.e_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
-import h.a.a.c_2;
-import h.a.a.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.concurrent.TimeUnit;
 
@@ -73,10 +73,10 @@ public class AcceptViewModel extends BaseViewModel<CallResponseApi> {
      * dismissListener, so the prompt closes by itself. Errors are ignored.
      */
     public void startCountdown() {
-        addSubscribe(d_2.a(0L, 1L, TimeUnit.SECONDS)
-                .b(61L)
-                .a(RxUtils.applySchedulers())
-                .a((e_2<Long>) aLong -> {
+        addSubscribe(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(61L)
+                .compose(RxUtils.applySchedulers())
+                .subscribe((Consumer<Long>) aLong -> {
                     String time = String.valueOf(aLong);
                     // Pads to two digits only: 7 becomes "00:07" and 42 becomes "00:42".
                     if (time.length() > 1) {
@@ -88,7 +88,7 @@ public class AcceptViewModel extends BaseViewModel<CallResponseApi> {
                     if (bottomView != null) {
                         bottomView.setTime(time);
                     }
-                }, (e_2<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                 }, () -> {
                     if (dismissListener != null) {
                         dismissListener.onDismiss();
@@ -145,12 +145,12 @@ public class AcceptViewModel extends BaseViewModel<CallResponseApi> {
     }
 
     @Override
-    @l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CallMessageEvent callMessageEvent) {
         super.onEventMainThread(callMessageEvent);
-        c_2.d().e(callMessageEvent);
+        EventBus.getDefault().removeStickyEvent(callMessageEvent);
 
-        ApplyCallMessageBeen messageBeen = (ApplyCallMessageBeen) callMessageEvent.a();
+        ApplyCallMessageBeen messageBeen = (ApplyCallMessageBeen) callMessageEvent.getData();
         ApplyCallMessageBeen been = callMessage.getValue();
 
         // An event applies only to the current call: same sender, and sendTime not older than the
@@ -160,7 +160,7 @@ public class AcceptViewModel extends BaseViewModel<CallResponseApi> {
             Logger.e(AcceptViewModel.class.getSimpleName(), " accept:" + been.toString());
             Logger.e(AcceptViewModel.class.getSimpleName(), " onEventMainThread :" + messageBeen.toString());
 
-            switch (callMessageEvent.b()) {
+            switch (callMessageEvent.getCode()) {
                 // Case 646 closes the prompt. Case 297 rebuilds the diamond text from the event.
                 case 646:
                     if (dismissListener != null) {
@@ -225,7 +225,7 @@ public class AcceptViewModel extends BaseViewModel<CallResponseApi> {
         }
         // The accept request goes through model.unfollow with the sender id. Its response supplies
         // the link id.
-        d_2<AcceptRespEntity> observable = model.unfollow(callMessageBeen.getSenderId()).a(RxUtils.applySchedulers());
+        Observable<AcceptRespEntity> observable = model.unfollow(callMessageBeen.getSenderId()).compose(RxUtils.applySchedulers());
 
         BaseEntityObserver<AcceptRespEntity> observer = new BaseEntityObserver<AcceptRespEntity>() {
             @Override
@@ -249,7 +249,7 @@ public class AcceptViewModel extends BaseViewModel<CallResponseApi> {
                 }
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // Registered with addSubscribe, so clearing the ViewModel disposes the pending request.
         addSubscribe(observer);
     }
@@ -263,12 +263,12 @@ public class AcceptViewModel extends BaseViewModel<CallResponseApi> {
             return;
         }
         addSubscribe(model.follow(callMessageBeen.getSenderId())
-                .a(RxUtils.applySchedulers())
-                .a((e_2<Object>) o -> {
+                .compose(RxUtils.applySchedulers())
+                .subscribe((Consumer<Object>) o -> {
                     if (dismissListener != null) {
                         dismissListener.onDismiss();
                     }
-                }, (e_2<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                     if (dismissListener != null) {
                         dismissListener.onDismiss();
                     }

@@ -12,8 +12,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.im.client.ImManager;
 import im.messaging.callback.ApplyCallListener;
-import app.tv.core.common.binding.command.ImageSource;
-import app.tv.core.common.event.CallMessageEvent;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.bus.CallMessageEvent;
 import app.tv.connection.service.LinkServiceApi;
 import app.im.convert.UserConverter;
 import app.net.BaseEntityObserver;
@@ -207,7 +207,7 @@ public class ConnectionViewModel extends FocusUtileViewModel<LinkServiceApi> imp
     }
 
     public final void hangUp() {
-        Disposable disposable = model.endLink(connection.getMessageBeen()
+        Disposable disposable = model.notifyDisconnected(connection.getMessageBeen()
                 .getLinkid(), connection.getUid())
                 .compose(RxUtils.applySchedulers())
                 .subscribe(o -> {

@@ -9,8 +9,8 @@ import android.widget.GridView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import app.tv.core.common.binding.command.CommandConsumer;
-import app.tv.core.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.CommandConsumer;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 import app.client.core.tv.connection.adapter.UserTagAdapter;
 import app.tv.connection.api.UserTagApi;
 import app.util.AppConfigCache;
@@ -44,7 +44,7 @@ public class OverViewModel extends FocusUtileViewModel<UserTagApi> {
 
     public ImageSource confirmCommand = new ImageSource(new CommandConsumer() {
         @Override
-        public void accept(Object o) {
+        public void call(Object o) {
             // Follows whichever of the two ids is not the signed-in user's, compared
             // case-insensitively. targetUserId must be non-null here.
             String tagId = targetUserId.equalsIgnoreCase(UserSession.getInstance().getUid2()) ? secondaryUserId : targetUserId;
@@ -54,7 +54,7 @@ public class OverViewModel extends FocusUtileViewModel<UserTagApi> {
 
     public ImageSource<View> saveCommand = new ImageSource<View>(new CommandConsumer<View>() {
         @Override
-        public void accept(View v) {
+        public void call(View v) {
             // Joins the ids of selected tags with commas; for example, selected ids 3 and 7 give
             // "3,7". The separator is added only when something has already been appended.
             StringBuilder ids = new StringBuilder();

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.im.client.ImManager;
 import im.messaging.callback.ApplyCallListener;
-import core.main.app.base.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 import app.util.UserSession;
 import app.net.BaseEntityObserver;
 import app.tv.connection.api.ConnectionCallApi;
@@ -36,11 +36,11 @@ import com.calvafen.atlas.tv.connection.activity.ConnectionOverActivity;
 import com.calvafen.atlas.tv.personal.service.FocusUtileViewModel;
 import com.calvafen.atlas.tv.po.POGift;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import core.main.app.base.event.CallMessageEvent;
+import com.calvafen.atlas.common.bus.CallMessageEvent;
 
 import java.util.concurrent.TimeUnit;
 
@@ -136,8 +136,8 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<ConnectionC
 
     public final void sendHeartbeat() {
         addSubscribe(model.sendHeartbeat(roomId, null)
-                .a(RxUtils.applySchedulers())
-                .a(entity -> {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(entity -> {
 
                 }, e -> {
                     e.printStackTrace();
@@ -148,8 +148,8 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<ConnectionC
         // The heartbeat loop starts only after sendSuccess succeeds. On error no heartbeat is
         // sent.
         addSubscribe(model.sendSuccess(roomId, remoteUser.getUid())
-                .a(RxUtils.applySchedulers())
-                .a(entity -> {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(entity -> {
                     TitanApplication.getInstance().postOnMainThread(heartbeatTask);
                 }, e -> {
                     e.printStackTrace();
@@ -200,7 +200,7 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<ConnectionC
     }
 
     public void submitReport(String uid, String content) {
-        d_2<Object> observable = model.reportUser(uid, content).a(RxUtils.applySchedulers());
+        Observable<Object> observable = model.reportUser(uid, content).compose(RxUtils.applySchedulers());
         BaseEntityObserver<Object> observer = new BaseEntityObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
@@ -209,18 +209,18 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<ConnectionC
         };
         // The observer is subscribed and also registered, so it is disposed along with this view
         // model.
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
     public void startCountdown15() {
         // Seeded with 15 so the view shows the full count before the first emission.
         countdown15.setValue(15L);
-        addSubscribe(d_2.a(0L, 1L, TimeUnit.SECONDS)
-                .b(16L)
-                .b(aLong -> 15 - aLong)
-                .a(RxUtils.applySchedulers())
-                .a(aLong -> countdown15.setValue(aLong), e -> {
+        addSubscribe(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(16L)
+                .map(aLong -> 15 - aLong)
+                .compose(RxUtils.applySchedulers())
+                .subscribe(aLong -> countdown15.setValue(aLong), e -> {
                 }, () -> {
                 }));
     }
@@ -228,11 +228,11 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<ConnectionC
     public void startCountdown30() {
         // Seeded with 30 so the view shows the full count before the first emission.
         countdown30.setValue(30L);
-        addSubscribe(d_2.a(0L, 1L, TimeUnit.SECONDS)
-                .b(31L)
-                .b(aLong -> 30 - aLong)
-                .a(RxUtils.applySchedulers())
-                .a(aLong -> countdown30.setValue(aLong), e -> {
+        addSubscribe(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(31L)
+                .map(aLong -> 30 - aLong)
+                .compose(RxUtils.applySchedulers())
+                .subscribe(aLong -> countdown30.setValue(aLong), e -> {
                 }, () -> {
 
                 }));
@@ -240,8 +240,8 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<ConnectionC
 
     public final void refreshAccount(String uid) {
         addSubscribe(model.fetchDiamond(uid)
-                .a(RxUtils.applySchedulers())
-                .a(entity -> {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(entity -> {
                     UserInfoBeen user = UserSession.getInstance().getUser();
                     user.setDiamond(entity.getDiamond());
                     user.setStar(entity.getStar());
@@ -267,7 +267,7 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<ConnectionC
         int count = gift.getSelNum();
         String rid = String.valueOf(roomId);
         int source = 1;
-        d_2<SendGiftEntity> observable = model.sendGift(targetUid, uid, id, count, randomNumber, source, rid).a(RxUtils.applySchedulers());
+        Observable<SendGiftEntity> observable = model.sendGift(targetUid, uid, id, count, randomNumber, source, rid).compose(RxUtils.applySchedulers());
         BaseEntityObserver<SendGiftEntity> observer = new BaseEntityObserver<SendGiftEntity>(false) {
             @Override
             public void onSuccess(SendGiftEntity sendGiftEntity) {
@@ -295,7 +295,7 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<ConnectionC
                 }
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -319,7 +319,7 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<ConnectionC
         // gift animation message
         content.setContentType(419);
         content.setConversationType(16);
-        c_2.d().b(new CallMessageEvent(943, content));
+        EventBus.getDefault().post(new CallMessageEvent(943, content));
     }
 
     /**
@@ -334,8 +334,8 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<ConnectionC
     public void hangUp(boolean isVideo) {
         // finishCall runs only after the server acknowledges. On failure the screen stays open.
         addSubscribe(model.notifyDisconnected(roomId, remoteUser.getUid())
-                .a(RxUtils.applySchedulers())
-                .a(object -> {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(object -> {
                     finishCall(isVideo);
 
                 }, e -> {
@@ -458,8 +458,8 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<ConnectionC
 
     public void sendMessage(int type, String content) {
         addSubscribe(model.notifyDisconnected(type, content)
-                .a(RxUtils.applySchedulers())
-                .a(object -> {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(object -> {
 
                 }, e -> {
                     e.printStackTrace();

@@ -67,7 +67,7 @@ public class AcceptTopView extends FrameLayout {
     }
 
     public void setDiamond(SpannableString spannableString) {
-        binding.tvDiamond.setText(spannableString);
+        binding.statusView.setText(spannableString);
     }
 
 }

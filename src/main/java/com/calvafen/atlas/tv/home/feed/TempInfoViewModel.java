@@ -67,7 +67,7 @@ public class TempInfoViewModel extends FocusUtileViewModel<PersonalModel> implem
                 userLiveData.setValue(userInfoBeen);
             }
         };
-        model.showError(uid).a(RxUtils.applySchedulers()).c(observer);
+        model.getUserInfoById(uid).compose(RxUtils.applySchedulers()).subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -100,7 +100,7 @@ public class TempInfoViewModel extends FocusUtileViewModel<PersonalModel> implem
             }
         };
         // The page size 20 here must match the threshold above.
-        model.getSameCityVideos("2",uid, 20, offset).a(RxUtils.applySchedulers()).c(observer);
+        model.getSameCityVideos("2",uid, 20, offset).compose(RxUtils.applySchedulers()).subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -141,7 +141,7 @@ public class TempInfoViewModel extends FocusUtileViewModel<PersonalModel> implem
             }
 
         };
-        model.followUser(connectuid).a(RxUtils.applySchedulers()).c(observer);
+        model.checkFriendStatus(connectuid).compose(RxUtils.applySchedulers()).subscribe(observer);
         addSubscribe(observer);
     }
 

@@ -19,7 +19,7 @@ import app.emoji.listener.EmojiCallback;
 import app.client.core.tv.comment.dialog.ChatDialog;
 import app.util.UserSession;
 import app.image.ImageLoader;
-import app.module.core.common.event.CallMessageEvent;
+import com.calvafen.atlas.common.bus.CallMessageEvent;
 
 import com.zalnelor.emoji.Emoji;
 import com.torlavex.tv.data.FeedEntity;
@@ -83,7 +83,7 @@ public class VideoInfoFragment extends BaseFragment<FragmentVideoinfoBinding, Vi
     @Override
     public void initParam() {
         super.initParam();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
         Logger.e("VideoInfoFragment" + position + ": " , "initParam");
         Bundle bundle = this.getArguments();
         // The arguments must be present and carry "feedItemVideo", "pagerItemPosition" and
@@ -118,7 +118,7 @@ public class VideoInfoFragment extends BaseFragment<FragmentVideoinfoBinding, Vi
                     controll.playStatus = 2;
                     binding.iconView.setVisibility(View.VISIBLE);
                 }
-                EventBus.getDefault().b(controll);
+                EventBus.getDefault().post(controll);
             }
         };
     }
@@ -200,7 +200,7 @@ public class VideoInfoFragment extends BaseFragment<FragmentVideoinfoBinding, Vi
                     praiseEvent.praiseStatus = 1;
                     praiseEvent.videoID = feedEntity.getFeed().getRelateid();
                     CallMessageEvent callMessageEvent = new CallMessageEvent(945, praiseEvent);
-                    EventBus.getDefault().b(callMessageEvent);
+                    EventBus.getDefault().post(callMessageEvent);
                 } else {
                     binding.likeButton.setLiked(false);
                 }
@@ -274,7 +274,7 @@ public class VideoInfoFragment extends BaseFragment<FragmentVideoinfoBinding, Vi
         // extraView is hidden on the viewer's own videos. For other authors it shows only for
         // verified type 1 with a non-empty real name. With no verifiedinfo, it keeps the layout's
         // default visibility.
-        if (feedEntity.getAuthor().getUid().equals(UserSession.getInstance().getUid())) {
+        if (feedEntity.getAuthor().getUid().equals(UserSession.getInstance().getUid2())) {
             binding.extraView.setVisibility(View.GONE);
         } else {
             UserInfoBeen.VerifiedInfo verified = feedEntity.getAuthor().getVerifiedinfo();
@@ -321,7 +321,7 @@ public class VideoInfoFragment extends BaseFragment<FragmentVideoinfoBinding, Vi
                 }
                 POToUserInfoPage toUser = new POToUserInfoPage();
                 toUser.userInfoBeen = feedEntity.getAuthor();
-                EventBus.getDefault().b(toUser);
+                EventBus.getDefault().post(toUser);
             }
         });
 
@@ -348,7 +348,7 @@ public class VideoInfoFragment extends BaseFragment<FragmentVideoinfoBinding, Vi
 
                 binding.moreLayout.setVisibility(View.GONE);
                 PORePlayVideo reVideoEvent = new PORePlayVideo();
-                EventBus.getDefault().b(reVideoEvent);
+                EventBus.getDefault().post(reVideoEvent);
             }
         });
 
@@ -416,7 +416,7 @@ public class VideoInfoFragment extends BaseFragment<FragmentVideoinfoBinding, Vi
         super.onDestroyView();
         Logger.e("VideoInfoFragment" + position + ": ", "onDestroyView");
         releaseViews();
-        EventBus.getDefault().f(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

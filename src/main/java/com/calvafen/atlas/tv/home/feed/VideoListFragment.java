@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.util.UserSession;
-import b.n.a.a.a.j_2;
-import b.n.a.a.e.b_2;
-import b.n.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.torlavex.tv.data.FeedsEntity;
 import com.torlavex.tv.data.UserInfoBeen;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, VideoListViewModel>
-        implements d_2, b_2 {
+        implements OnRefreshListener, OnLoadMoreListener {
     public int categoryId;
     public VideoItemPagerAdapter pagerAdapter;
     public FollowUserAdapter followUserAdapter;
@@ -192,10 +192,10 @@ public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, Vi
         binding.viewPager.setOffscreenPageLimit(1);
         viewModel.setVideoAdapter(pagerAdapter);
 
-        binding.refreshLayout.h(true);
-        binding.refreshLayout.a((b_2) this);
-        binding.refreshLayout.a((d_2) this);
-        binding.refreshLayout.i(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -326,7 +326,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, Vi
 
         // The parent must be a VideoPagerFragment. Only the tab whose category matches the
         // parent's current one resumes playback.
-        if (((VideoPagerFragment)getParentFragment()).currentCategoryId != categoryId) {
+        if (((VideoPagerFragment)getParentFragment()).categoryId != categoryId) {
             return;
         }
 
@@ -369,9 +369,9 @@ public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, Vi
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
-        binding.refreshLayout.h(true);
-        binding.refreshLayout.k(false);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(false);
         // Playback is paused before the tab's feeds are reloaded, and the list is then replayed
         // from page 0 by the observer.
         pausePlayers();
@@ -380,7 +380,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, Vi
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // This asks the view model for the next page, and the observers apply the hasMore result.
         viewModel.loadNextPage();
     }
@@ -393,8 +393,8 @@ public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, Vi
             public void onChanged(Boolean isSuccess) {
                 // After a successful refresh the list was replaced, so selection is replayed from
                 // page 0. On failure both players are hidden.
-                binding.refreshLayout.d(isSuccess);
-                binding.refreshLayout.k(true);
+                binding.refreshLayout.finishRefresh(isSuccess);
+                binding.refreshLayout.setEnableRefresh(true);
                 if (isSuccess) {
                     if (pageChangeCallback != null) {
                         pageChangeCallback.onPageSelected(0);
@@ -411,8 +411,8 @@ public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, Vi
             @Override
             public void onChanged(Boolean hasMore) {
                 // hasMore is passed straight to the refresh layout after loading finishes.
-                binding.refreshLayout.b();
-                binding.refreshLayout.h(hasMore);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(hasMore);
             }
         };
         ((VideoListViewModel) viewModel).getFeedsEvent().observe(this, loadMoreObserver);
@@ -420,8 +420,8 @@ public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, Vi
         Observer<Boolean> recommendEvent = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isSuccess) {
-                binding.refreshLayout.d();
-                binding.refreshLayout.k(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setEnableRefresh(true);
                 // On success the selection is replayed from page 0 and the error layout is hidden.
                 // On failure the error layout shows and both players are hidden.
                 if (isSuccess) {
@@ -441,8 +441,8 @@ public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, Vi
             @Override
             public void onChanged(Boolean hasMore) {
                 // This handles related feeds the same way as the main load-more observer.
-                binding.refreshLayout.b();
-                binding.refreshLayout.h(hasMore);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(hasMore);
             }
         };
         ((VideoListViewModel) viewModel).getRelatedFeedsEvent().observe(this, relatedLoadMoreEvent);
@@ -650,7 +650,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, Vi
             return;
         }
 
-        if (((VideoPagerFragment)getParentFragment()).currentCategoryId != categoryId) {
+        if (((VideoPagerFragment)getParentFragment()).categoryId != categoryId) {
             return;
         }
 
@@ -730,12 +730,12 @@ public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, Vi
         // values only update isHidden.
         if (eventLifeCycle.lifeCycle == 1) {
             Logger.e("VideoListFragment", "onEventVideoControl, ON_RESUME");
-            if (((VideoPagerFragment)getParentFragment()).currentCategoryId != categoryId) {
+            if (((VideoPagerFragment)getParentFragment()).categoryId != categoryId) {
                 return;
             }
             onResume();
         } else if (eventLifeCycle.lifeCycle == 2) {
-            if (((VideoPagerFragment)getParentFragment()).currentCategoryId != categoryId) {
+            if (((VideoPagerFragment)getParentFragment()).categoryId != categoryId) {
                 return;
             }
             onPause();

@@ -142,7 +142,7 @@ public class VideoPagerFragment extends BaseFragment<FragmentVideopagerBinding, 
                         int pos = (int) v.getTag();
                         if(pos == 0 && binding.viewPager.getCurrentItem()==0){
                             POShowFollowUserEvent followEvent = new POShowFollowUserEvent();
-                            EventBus.getDefault().b(followEvent);
+                            EventBus.getDefault().post(followEvent);
                             return true;
                         }
                 }

@@ -6,7 +6,7 @@ import com.torlavex.tv.data.FriendListBeen;
 import com.torlavex.tv.data.FriendStatusEntity;
 import com.torlavex.tv.data.UserInfoBeen;
 
-import d.a.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;

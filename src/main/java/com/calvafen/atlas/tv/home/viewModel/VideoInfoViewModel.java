@@ -12,8 +12,8 @@ import app.data.remote.FeedRepository;
 import app.net.BaseEntityObserver;
 import app.util.UserSession;
 
-import b.m.a.a.a.a.ImageSource;
-import b.m.a.a.b.CallMessageEvent;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.bus.CallMessageEvent;
 
 import com.torlavex.tv.data.CommentEntity;
 import com.torlavex.tv.data.FeedEntity;
@@ -29,7 +29,7 @@ import com.calvafen.atlas.tv.connection.activity.ConnectionActivity;
 import com.calvafen.atlas.tv.personal.service.FocusUtileViewModel;
 import com.calvafen.atlas.tv.po.POConn;
 
-import d.a.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Objects;

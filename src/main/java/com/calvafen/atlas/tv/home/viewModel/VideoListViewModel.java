@@ -10,8 +10,8 @@ import app.data.remote.FeedRepository;
 import app.net.BaseEntityObserver;
 import app.util.UserSession;
 
-import b.m.a.a.a.a.ClickAction;
-import b.m.a.a.a.a.ImageSource;
+import com.calvafen.atlas.common.binding.command.CommandConsumer;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 
 import com.torlavex.tv.data.FeedListEntity;
 import com.torlavex.tv.data.FeedsEntity;
@@ -24,7 +24,7 @@ import com.calvafen.atlas.tv.app.TitanApplication;
 import com.calvafen.atlas.tv.home.adapter.FollowUserAdapter;
 import com.calvafen.atlas.tv.home.adapter.VideoItemPagerAdapter;
 
-import d.a.Observable;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -45,9 +45,9 @@ public class VideoListViewModel extends BaseViewModel<FeedRepository> {
     /**
      * Reloads the followed-users row and the first page of follow feeds, whatever tabType is.
      */
-    public ImageSource refreshCommand= new ImageSource(new ClickAction() {
+    public ImageSource refreshCommand= new ImageSource(new CommandConsumer() {
         @Override
-        public void onAction(Object o) {
+        public void call(Object o) {
             loadFollowUsers();
             loadRecommendFeeds();
         }

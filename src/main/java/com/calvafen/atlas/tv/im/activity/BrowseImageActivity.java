@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
-import app.image.a_2;
+import app.image.ImageLoader;
 
 import com.zalnelor.im.been.PrivateMessageBeen;
 import com.calvafen.atlas.common.base.BaseActivity;
@@ -105,15 +105,15 @@ public class BrowseImageActivity extends BaseActivity<BrowseImagesBinding, Brows
 
         // Always loads the path from the launching intent, not the message shown on the current
         // page.
-        a_2.a().a(path, new a_2.b_2() {
+        ImageLoader.getInstance().loadBitmap(path, new ImageLoader.ImageLoadCallback() {
             @Override
-            public void a(Bitmap result) {
+            public void onLoadSuccess(Bitmap result) {
                 FileUtils.saveImageToGallery(BrowseImageActivity.this, result);
                 ToastUtils.showToast(2131755093);
                 saving = false;
             }
             @Override
-            public void a() {
+            public void onLoadFailed() {
                 ToastUtils.showToast(2131755091);
                 saving = false;
             }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.emoji.listener.a_2;
+import app.emoji.listener.EmotionActionListener;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zalnelor.emoji.widget.EmotionLayoutView;
@@ -32,7 +32,7 @@ import com.calvafen.atlas.tv.personal.OtherActivity;
 import java.text.MessageFormat;
 
 public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewModel>
-        implements SuperSwipeRefreshLayout.OnPullRefreshListener, a_2 {
+        implements SuperSwipeRefreshLayout.OnPullRefreshListener, EmotionActionListener {
 
     public String targetId;
     public String nickname;
@@ -90,10 +90,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         /*
          * 标题栏左上角返回按钮
          */
-        binding.titleView.a(2131230873, new View.OnClickListener() {
+        binding.titleView.setLeftImage2(2131230873, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.chatView.e();
+                binding.chatView.onBackPressed();
                 viewModel.onBackPressed();
             }
         });
@@ -103,7 +103,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        binding.chatView.a(requestCode, resultCode, data);
+        binding.chatView.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -113,8 +113,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
 
     @Override
     public void onDestroy() {
-        if (binding.chatView.e())
-            binding.chatView.e();
+        if (binding.chatView.onBackPressed())
+            binding.chatView.onBackPressed();
         super.onDestroy();
     }
 
@@ -159,7 +159,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                     level = userInfoBeen.getLevel();
                     ChatActivity.this.nickname = userInfoBeen.getNickname();
                     avatar = userInfoBeen.getAvatar();
-                    binding.titleView.a(nickname);
+                    binding.titleView.setTitle(nickname);
                 }
             }
         });
@@ -184,12 +184,12 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     }
 
     @Override
-    public void a(EmotionLayoutView emotionLayoutView) {
+    public void onEmotionLayoutShow(EmotionLayoutView emotionLayoutView) {
 
     }
 
     @Override
-    public void a(MorePluginView morePluginView) {
+    public void onMorePluginShow(MorePluginView morePluginView) {
 
     }
 
@@ -199,12 +199,12 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     }
 
     @Override
-    public void b(EmotionLayoutView emotionLayoutView) {
+    public void onEmotionLayoutHide(EmotionLayoutView emotionLayoutView) {
 
     }
 
     @Override
-    public void b(MorePluginView morePluginView) {
+    public void onMorePluginHide(MorePluginView morePluginView) {
 
     }
 
@@ -214,12 +214,12 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     }
 
     @Override
-    public void d() {
+    public void onSoftKeyboardShow() {
 
     }
 
     @Override
-    public void e() {
+    public void onSoftKeyboardHide() {
 
     }
 
@@ -241,34 +241,34 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
             if (targetId == null) {
                 this.targetId = "30000000";
                 ChatActivity.this.nickname = getString(2131755524);
-                this.avatar = b.m.a.a.c.a_2.a().a(2131231218).toString();
+                this.avatar = app.image.ImageLoader.getInstance().getResourceUri(2131231218).toString();
                 level = 1;
             }
-            binding.chatView.a(false);
+            binding.chatView.setMorePluginEnabled(false);
         }
         if (conversationType == 0) {
-            binding.chatView.a(true);
-            binding.titleView.b(2131558407, new View.OnClickListener() {
+            binding.chatView.setMorePluginEnabled(true);
+            binding.titleView.setRightImage(2131558407, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ActionSheetDialog.createReport(ChatActivity.this, new ReportListener());
                 }
             });
         } else {
-            binding.titleView.a();
+            binding.titleView.hideRightImage();
         }
         // Runs after the type 7 fallback, so the view model receives the defaulted values.
         viewModel.initConversation(targetId, avatar, nickname, level, conversationType);
-        binding.titleView.a(nickname);
+        binding.titleView.setTitle(nickname);
     }
 
     public final void showSilenceDialog(int diamond) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.customView(2131492973, true);
-        final MaterialDialog dialog = builder.b();
-        TextView cancel = (TextView) dialog.e().findViewById(R.id.cancel);
-        TextView ok = (TextView) dialog.e().findViewById(R.id.sure);
-        TextView content = (TextView) dialog.e().findViewById(R.id.content);
+        final MaterialDialog dialog = builder.build();
+        TextView cancel = (TextView) dialog.getCustomView().findViewById(R.id.cancel);
+        TextView ok = (TextView) dialog.getCustomView().findViewById(R.id.sure);
+        TextView content = (TextView) dialog.getCustomView().findViewById(R.id.content);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

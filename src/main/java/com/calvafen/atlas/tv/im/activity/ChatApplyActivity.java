@@ -40,7 +40,7 @@ public class ChatApplyActivity extends BaseActivity<ActivityChatApplyBinding,Cha
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.a(2131755109);
+        binding.titleView.setTitle(2131755109);
         callAdapter = new ApplyCallAdapter(null);
         friendAdapter = new ApplyFriendAdapter(null);
         binding.applyList.setAdapter(callAdapter);
@@ -52,23 +52,23 @@ public class ChatApplyActivity extends BaseActivity<ActivityChatApplyBinding,Cha
         binding.historyList.setLayoutManager(friendLayoutManager);
         binding.applyList.setLayoutManager(callLayoutManager);
         binding.setRefreshing(true);
-        binding.refreshLayout.a(true);
-        binding.loadMoreLayout.a(true);
-        binding.loadMoreLayout.g(false);
-        binding.loadMoreLayout.f(false);
-        binding.refreshLayout.g(false);
-        binding.refreshLayout.f(false);
+        binding.refreshLayout.setDisableContentWhenRefresh(true);
+        binding.loadMoreLayout.setDisableContentWhenRefresh(true);
+        binding.loadMoreLayout.setEnableOverScrollBounce(false);
+        binding.loadMoreLayout.setEnableOverScrollDrag(false);
+        binding.refreshLayout.setEnableOverScrollBounce(false);
+        binding.refreshLayout.setEnableOverScrollDrag(false);
     }
 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiState.callTabSelected.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.tabFriendSelected.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean updated) {
                 // Visibility follows the LiveData's current value, and the same value then goes to
                 // setRefreshing. A null value would fail on unboxing.
-                if (viewModel.uiState.callTabSelected.getValue()) {
+                if (!viewModel.uiState.tabFriendSelected.getValue()) {
                     binding.loadMoreLayout.setVisibility(View.VISIBLE);
                     binding.refreshLayout.setVisibility(View.GONE);
                 } else {
@@ -81,30 +81,30 @@ public class ChatApplyActivity extends BaseActivity<ActivityChatApplyBinding,Cha
         viewModel.uiState.callLoadState.observe(this, integer -> {
             // Only 0 is treated differently; every other state takes the second branch.
             if (integer == 0) {
-                binding.loadMoreLayout.d();
+                binding.loadMoreLayout.finishRefresh();
             } else {
-                binding.loadMoreLayout.b();
+                binding.loadMoreLayout.finishLoadMore();
             }
         });
-        viewModel.uiState.callRefreshing.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.callHasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean updated) {
-                binding.loadMoreLayout.l(!updated);
+                binding.loadMoreLayout.setNoMoreData(!updated);
             }
         });
 
         // Same 0-versus-other rule as the call list, applied to refreshLayout.
         viewModel.uiState.friendLoadState.observe(this, integer -> {
             if (integer == 0) {
-                binding.refreshLayout.d();
+                binding.refreshLayout.finishRefresh();
             } else {
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
             }
         });
-        viewModel.uiState.friendRefreshing.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.friendHasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean updated) {
-                binding.refreshLayout.l(!updated);
+                binding.refreshLayout.setNoMoreData(!updated);
             }
         });
     }

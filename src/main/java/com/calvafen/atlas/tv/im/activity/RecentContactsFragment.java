@@ -41,7 +41,7 @@ public class RecentContactsFragment extends BaseFragment<FragmentRecentBinding, 
         binding.titleView.setLeftImageVisi(View.INVISIBLE);
         // Opens the friend list with tab 0 for the current user. UserSession must already hold a
         // user here, or getNickname() fails.
-        binding.titleView.setRightAction(2131558405, new View.OnClickListener() {
+        binding.titleView.setRightImage(2131558405, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(FriendAndFocusActivity.createIntent(getActivity(), 0,
@@ -59,7 +59,7 @@ public class RecentContactsFragment extends BaseFragment<FragmentRecentBinding, 
         super.initViewObservable();
         // Registered against this fragment's lifecycle, so it is dropped when the fragment is
         // destroyed.
-        viewModel.contactEvents.event.observe(this, new Observer<RecentContactBeen>() {
+        viewModel.contactEvents.contactEvent.observe(this, new Observer<RecentContactBeen>() {
             @Override
             public void onChanged(RecentContactBeen contactBeen) {
                 // A follow flag of 0 goes to the profile page. Any other value is treated as

@@ -40,7 +40,7 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemRecentMess
     public void initViewObservable(){
         super.initViewObservable();
         // Uses the same ChatActivity extras as RecentContactsFragment. Keep the keys matching.
-        viewModel.messageEvents.event.observe(this, new Observer<RecentContactBeen>() {
+        viewModel.messageEvents.messageEvent.observe(this, new Observer<RecentContactBeen>() {
             @Override
             public void onChanged(RecentContactBeen contactBeen) {
                 Intent intent = new Intent(SystemMessageActivity.this, ChatActivity.class);

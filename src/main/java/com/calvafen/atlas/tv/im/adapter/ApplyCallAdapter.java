@@ -36,7 +36,7 @@ public class ApplyCallAdapter extends com.calvafen.atlas.tv.im.common.BaseDataBi
     @Override
     public void bindItem(ChatApplyCallBinding binding, int position) {
         ApplyCallMessageBeen been=getItem(position);
-        binding.setMessage(been);
+        binding.setApplyCallMessage(been);
         binding.setViewModel(viewModel);
 
         // Time-based links show a per-minute price. Any other link type uses the other price

@@ -32,8 +32,8 @@ public class RecentContactAdapter extends com.calvafen.atlas.tv.im.common.BaseDa
     public void bindItem(RecentItemBinding binding, int position) {
         RecentContactBeen been = getItem(position);
         binding.setContact(been);
-        binding.badgeView.setOnClickListener(clickListener);
-        binding.badgeView.setTag(position);
+        binding.badge.setOnClickListener(clickListener);
+        binding.badge.setTag(position);
         binding.setContext(TitanApplication.getInstance());
         binding.setViewModel(viewModel);
     }

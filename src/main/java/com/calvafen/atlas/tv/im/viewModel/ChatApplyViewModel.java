@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import app.im.client.ImManager;
 import im.messaging.callback.ApplyCallListener;
 import im.messaging.callback.FriendApplyListener;
-import app.main.base.common.binding.command.ActionConsumer;
-import app.main.base.common.binding.command.ImageSource;
-import app.main.base.common.bus.CallMessageEvent;
+import com.calvafen.atlas.common.binding.command.CommandConsumer;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.bus.CallMessageEvent;
 import app.im.model.FriendRepository;
 import app.chat.apply.ApplyFriendStatusObserver;
 import app.util.UserSession;
 
-import b.n.a.a.a.j_2;
-import b.n.a.a.e.b_2;
-import b.n.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.zalnelor.im.been.ApplyCallMessageBeen;
 import com.zalnelor.im.been.ApplyFriendMessageBeen;
@@ -187,44 +187,44 @@ public class ChatApplyViewModel extends FocusUtileViewModel<FriendRepository> {
         }
     }
 
-    public class FriendLoadMoreListener implements b_2 {
+    public class FriendLoadMoreListener implements OnLoadMoreListener {
         @Override
-        public void a(@NonNull j_2 refreshLayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             loadFriendPage();
         }
     }
 
-    public class FriendRefreshListener implements d_2 {
+    public class FriendRefreshListener implements OnRefreshListener {
 
         @Override
-        public void b(@NonNull j_2 refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             // Resetting the cursor makes the load replace the list instead of appending.
             friendCursor = Long.MAX_VALUE;
             loadFriendPage();
         }
     }
 
-    public class CallLoadMoreListener implements b_2 {
+    public class CallLoadMoreListener implements OnLoadMoreListener {
         @Override
-        public void a(@NonNull j_2 refreshLayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             loadCallPage();
         }
     }
 
-    public class CallRefreshListener implements d_2 {
+    public class CallRefreshListener implements OnRefreshListener {
 
         @Override
-        public void b(@NonNull j_2 refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             callCursor = Long.MAX_VALUE;
             loadCallPage();
         }
     }
 
-    public b_2 callLoadMoreListener = new CallLoadMoreListener();
-    public d_2 friendRefreshListener = new FriendRefreshListener();
-    public d_2 callRefreshListener = new CallRefreshListener();
-    public b_2 friendLoadMoreListener = new FriendLoadMoreListener();
-    public ImageSource<View> friendTabClick = new ImageSource<>(new ActionConsumer<View>() {
+    public OnLoadMoreListener callLoadMoreListener = new CallLoadMoreListener();
+    public OnRefreshListener friendRefreshListener = new FriendRefreshListener();
+    public OnRefreshListener callRefreshListener = new CallRefreshListener();
+    public OnLoadMoreListener friendLoadMoreListener = new FriendLoadMoreListener();
+    public ImageSource<View> friendTabClick = new ImageSource<>(new CommandConsumer<View>() {
         @Override
         public void call(View view) {
             uiState.tabFriendSelected.setValue(true);
@@ -237,7 +237,7 @@ public class ChatApplyViewModel extends FocusUtileViewModel<FriendRepository> {
         }
     });
 
-    public ImageSource<View> callTabClick = new ImageSource<>(new ActionConsumer<View>() {
+    public ImageSource<View> callTabClick = new ImageSource<>(new CommandConsumer<View>() {
         @Override
         public void call(View view) {
             uiState.tabFriendSelected.setValue(false);
@@ -320,14 +320,14 @@ public class ChatApplyViewModel extends FocusUtileViewModel<FriendRepository> {
             return;
         }
 
-        d.a.d_2 observable = model
+        io.reactivex.Observable observable = model
                 .checkFriendStatus(senderId)
-                .a(RxUtils.applySchedulers());
+                .compose(RxUtils.applySchedulers());
 
         ApplyFriendStatusObserver observer = new ApplyFriendStatusObserver(this, senderId, msg);
-        observable.c(observer);
+        observable.subscribe(observer);
         // The observer is tracked with the view model's other subscriptions through addSubscribe.
-        addSubscribe((d.a.l.b_2) observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     });
 
 }

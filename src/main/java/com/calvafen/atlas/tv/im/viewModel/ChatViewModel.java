@@ -17,9 +17,9 @@ import app.im.model.MessageRepository;
 import app.net.BaseEntityObserver;
 import app.util.AppConfigCache;
 import app.util.UserSession;
-import app.tv.base.ui.binding.command.ImageSource;
-import app.tv.base.ui.binding.command.ViewListener;
-import d.a.d_2;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.CommandConsumer;
+import io.reactivex.Observable;
 
 import com.zalnelor.emoji.Emoji;
 import com.zalnelor.im.been.PrivateMessageBeen;
@@ -99,9 +99,9 @@ public class ChatViewModel extends BaseViewModel<MessageRepository> implements E
     }
 
     //打开消息页消息菜单按钮
-    public ImageSource<View> onItemClick = new ImageSource<>(new ViewListener<View>() {
+    public ImageSource<View> onItemClick = new ImageSource<>(new CommandConsumer<View>() {
         @Override
-        public void onViewClick(View v) {
+        public void call(View v) {
             // The row's view tag carries the message; a null tag is still posted to
             // selectMessageEvent.
             PrivateMessageBeen message = (PrivateMessageBeen) v.getTag();
@@ -109,9 +109,9 @@ public class ChatViewModel extends BaseViewModel<MessageRepository> implements E
         }
     });
     //重发按钮
-    public ImageSource<View> onResendClick = new ImageSource<>(new ViewListener<View>() {
+    public ImageSource<View> onResendClick = new ImageSource<>(new CommandConsumer<View>() {
         @Override
-        public void onViewClick(View v) {
+        public void call(View v) {
             PrivateMessageBeen message = (PrivateMessageBeen) v.getTag();
             // Resending needs the tagged message; a view without one is ignored.
             if (message == null)
@@ -160,9 +160,9 @@ public class ChatViewModel extends BaseViewModel<MessageRepository> implements E
             ToastUtils.showToast(2131755402);
             return;
         }
-        d_2 observable = model
+        Observable observable = model
                 .checkFriendStatus(uid)
-                .a(RxUtils.applySchedulers());
+                .compose(RxUtils.applySchedulers());
 
         BaseEntityObserver<FriendStatusEntity> observer = new BaseEntityObserver<FriendStatusEntity>() {
             @Override
@@ -189,39 +189,39 @@ public class ChatViewModel extends BaseViewModel<MessageRepository> implements E
                 startActivity(null, intent, null);
             }
         };
-        observable.c(observer);
-        addSubscribe((d.a.l.b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public void loadCallFees() {
-        d_2 observable = model
+        Observable observable = model
                 .getUserCallFees(targetId)
-                .a(RxUtils.applySchedulers());
+                .compose(RxUtils.applySchedulers());
         BaseEntityObserver<CallUserFeesResp> observer = new BaseEntityObserver<CallUserFeesResp>() {
             @Override
             public void onSuccess(CallUserFeesResp resp) {
                 callFeesEvent.setValue(resp);
             }
         };
-        observable.c(observer);
-        addSubscribe((d.a.l.b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     /**
      * Sends peerUid and message through reportUser; only success shows a toast.
      */
     public void requestFriend(String peerUid, String message) {
-        d_2 observable = model
+        Observable observable = model
                 .reportUser(peerUid, message)
-                .a(RxUtils.applySchedulers());
+                .compose(RxUtils.applySchedulers());
         BaseEntityObserver<Object> observer = new BaseEntityObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 ToastUtils.showLongToast(2131755120);
             }
         };
-        observable.c(observer);
-        addSubscribe((d.a.l.b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     /**
@@ -311,7 +311,7 @@ public class ChatViewModel extends BaseViewModel<MessageRepository> implements E
     }
 
     public final void loadUserInfo(String uid) {
-        d_2<UserInfoBeen> observable = model.getCustomerServiceInfo(uid);
+        Observable<UserInfoBeen> observable = model.getCustomerServiceInfo(uid);
         BaseEntityObserver<UserInfoBeen> observer = new BaseEntityObserver<UserInfoBeen>() {
             @Override
             public void onSuccess(UserInfoBeen userInfo) {
@@ -321,19 +321,19 @@ public class ChatViewModel extends BaseViewModel<MessageRepository> implements E
                 applyUserInfo(userInfo);
             }
         };
-        observable.c(observer);
-        addSubscribe((d.a.l.b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public final void loadSplash() {
-        d_2<SplashBeen> observable = model.getCustomerServiceStatus();
+        Observable<SplashBeen> observable = model.getCustomerServiceStatus();
         BaseEntityObserver<SplashBeen> observer = new BaseEntityObserver<SplashBeen>() {
             @Override
             public void onSuccess(SplashBeen splashBeen) {
             }
         };
-        observable.c(observer);
-        addSubscribe((d.a.l.b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
 
@@ -409,6 +409,11 @@ public class ChatViewModel extends BaseViewModel<MessageRepository> implements E
             return;
         }
         chatAdapter.addItem(messageBeen);
+    }
+
+    @Override
+    public String getTargetId() {
+        return targetId;
     }
 
     @Override

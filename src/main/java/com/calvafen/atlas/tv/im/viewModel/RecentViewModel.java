@@ -11,9 +11,9 @@ import im.messaging.callback.RecentContactListener;
 import app.im.model.ContactRepository;
 import app.net.BaseEntityObserver;
 import app.util.UserSession;
-import app.tv.base.ui.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 import app.image.ImageLoader;
-import d.a.d_2;
+import io.reactivex.Observable;
 
 import com.zalnelor.im.been.RecentContactBeen;
 import com.torlavex.tv.data.FriendStatusEntity;
@@ -60,7 +60,7 @@ public class RecentViewModel extends BaseViewModel<ContactRepository> implements
 
     @Override
     public void onDestroy() {
-        ImManager.getInstance(getApplication()).registerListener(this);
+        ImManager.getInstance(getApplication()).unregisterListener(this);
         super.onDestroy();
     }
 
@@ -73,7 +73,7 @@ public class RecentViewModel extends BaseViewModel<ContactRepository> implements
 
     public RecentViewModel(@NonNull Application application) {
         super(application, ContactRepository.getInstance());
-        ImManager.getInstance(application).unregisterListener(this);
+        ImManager.getInstance(application).registerListener(this);
     }
 
     public void setContactAdapter(RecentContactAdapter adapter) {
@@ -112,9 +112,9 @@ public class RecentViewModel extends BaseViewModel<ContactRepository> implements
     }
 
     public final void checkFriendAndPost(final RecentContactBeen contact) {
-        d_2 observable = model
+        Observable observable = model
                 .checkFriendStatus(contact.getTargetId())
-                .a(RxUtils.applySchedulers());
+                .compose(RxUtils.applySchedulers());
         BaseEntityObserver<FriendStatusEntity> observer = new BaseEntityObserver<FriendStatusEntity>() {
             @Override
             public void onSuccess(FriendStatusEntity entity) {
@@ -137,12 +137,17 @@ public class RecentViewModel extends BaseViewModel<ContactRepository> implements
                 postContact(contact);
             }
         };
-        observable.c(observer);
-        addSubscribe((d.a.l.b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     @Override
     public String getPageName() {
         return "recentFragment";
+    }
+
+    @Override
+    public String getKey() {
+        return getPageName();
     }
 }

@@ -28,7 +28,7 @@ public class SystemRecentMessageViewModel extends BaseViewModel<RecentContactRep
 
     public SystemRecentMessageViewModel(@NonNull Application application) {
         super(application, RecentContactRepository.getInstance());
-        ImManager.getInstance(application).unregisterListener(this);
+        ImManager.getInstance(application).registerListener(this);
     }
 
     public void setMessageAdapter(SystemRecentMessageAdapter adapter) {
@@ -49,7 +49,7 @@ public class SystemRecentMessageViewModel extends BaseViewModel<RecentContactRep
 
     @Override
     public void onDestroy() {
-        ImManager.getInstance(getApplication()).registerListener(this);
+        ImManager.getInstance(getApplication()).unregisterListener(this);
         super.onDestroy();
     }
 
@@ -78,6 +78,11 @@ public class SystemRecentMessageViewModel extends BaseViewModel<RecentContactRep
     @Override
     public String getPageName() {
         return "systemRecentMessage";
+    }
+
+    @Override
+    public String getKey() {
+        return getPageName();
     }
 
     public static class MessageEvents {

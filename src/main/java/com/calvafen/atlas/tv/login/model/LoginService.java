@@ -3,7 +3,7 @@ package com.calvafen.atlas.tv.login.model;
 import com.torlavex.tv.data.ResetPasswordEntity;
 import com.torlavex.tv.data.UserInfoBeen;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -22,53 +22,53 @@ public interface LoginService {
      */
     @FormUrlEncoded
     @POST("user/getEmailCode")
-    d_2<Object> getEmailCode(@Field("email") String account, @Field("type") String type);
+    Observable<Object> getEmailCode(@Field("email") String account, @Field("type") String type);
 
     /**
      * 获取验证码
      */
     @FormUrlEncoded
     @POST("user/getCode")
-    d_2<Object> getCode(@Field("mobile") String account, @Field("type") String type);
+    Observable<Object> getCode(@Field("mobile") String account, @Field("type") String type);
 
     /**
      * 账号密码登录
      */
     @FormUrlEncoded
     @POST("user/login")
-    d_2<UserInfoBeen> loginByAccount(@Field("username") String account, @Field("password") String password);
+    Observable<UserInfoBeen> loginByAccount(@Field("username") String account, @Field("password") String password);
 
     /**
      * 邮箱注册
      */
     @FormUrlEncoded
     @POST("user/registerEmail")
-    d_2<UserInfoBeen> registerByEmail(@Field("email") String email, @Field("code") String code, @Field("password") String pwd);
+    Observable<UserInfoBeen> registerByEmail(@Field("email") String email, @Field("code") String code, @Field("password") String pwd);
 
     /**
      * 手机号注册
      */
     @FormUrlEncoded
     @POST("user/register")
-    d_2<UserInfoBeen> registerByPhone(@Field("mobile") String phone, @Field("code") String code, @Field("password") String pwd);
+    Observable<UserInfoBeen> registerByPhone(@Field("mobile") String phone, @Field("code") String code, @Field("password") String pwd);
 
     /**
      * 重置密码
      */
     @FormUrlEncoded
     @POST("user/resetPassword")
-    d_2<ResetPasswordEntity> resetPassword(@Field("username") String username, @Field("code") String code, @Field("password") String pwd);
+    Observable<ResetPasswordEntity> resetPassword(@Field("username") String username, @Field("code") String code, @Field("password") String pwd);
 
     /**
      * 快速登录
      */
     @GET("user/fastLogin")
-    d_2<UserInfoBeen> fastLogin();
+    Observable<UserInfoBeen> fastLogin();
 
 
     /**
      * 第三方登录
      */
     @GET("user/active")
-    d_2<UserInfoBeen> getSanFangLogin(@Query("rid") String rid, @Query("unionid") String unionid, @Query("source") String source, @Query("access_token") String access_token);
+    Observable<UserInfoBeen> getSanFangLogin(@Query("rid") String rid, @Query("unionid") String unionid, @Query("source") String source, @Query("access_token") String access_token);
 }

@@ -17,9 +17,9 @@ import com.calvafen.atlas.tv.app.TitanApplication;
 import com.calvafen.atlas.tv.app.acitivity.MainActivity;
 import com.calvafen.atlas.tv.app.dodot.DotViewModel;
 
-import d.a.d_2;
-import d.a.n.e_2;
-import d.a.n.f_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
@@ -64,13 +64,13 @@ public class BaseLoginViewModel<M extends BaseModel> extends BaseViewModel<M> {
     public void startCountdown() {
         codeButtonEnabled.setValue(false);
         // ticks once per second for 60 seconds, showing the remaining time on the button
-        addSubscribe(d_2.a(0L, 1L, TimeUnit.SECONDS).b(60L).b((f_2<Long, Long>) aLong -> {
+        addSubscribe(Observable.interval(0L, 1L, TimeUnit.SECONDS).take(60L).map((Function<Long, Long>) aLong -> {
             // Ticks 0 to 59 become 60 to 1, so the button counts down from 60s to 1s. When the
             // count completes, the button is re-enabled and its text reset. Errors are ignored.
             return 60L - aLong;
-        }).a(RxUtils.applySchedulers()).a((e_2<Long>) aLong -> {
+        }).compose(RxUtils.applySchedulers()).subscribe((Consumer<Long>) aLong -> {
             buttonText.setValue(aLong + "s");
-        }, (e_2<Throwable>) throwable -> {
+        }, (Consumer<Throwable>) throwable -> {
         }, () -> {
             codeButtonEnabled.setValue(true);
             buttonText.setValue(defaultButtonText);

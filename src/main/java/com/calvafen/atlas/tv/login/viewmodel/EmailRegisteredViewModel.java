@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 
 import app.login.model.RegisterModel;
 import app.login.viewmodel.EmailCodeObserver;
@@ -17,8 +17,8 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 import com.calvafen.atlas.tv.R;
 import com.calvafen.atlas.tv.login.activity.PhoneNumRegisteredActivity;
 
-import d.a.d_2;
-import d.a.l.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class EmailRegisteredViewModel extends BaseLoginViewModel<RegisterModel> {
     public ImageSource<View> clickListener = new ImageSource<>(view -> {
@@ -28,21 +28,21 @@ public class EmailRegisteredViewModel extends BaseLoginViewModel<RegisterModel> 
                 // An empty password or one under 6 characters is rejected before any request. The
                 // code and account are not checked here.
                 if (!TextUtils.isEmpty(pwd) && pwd.length() >= 6) {
-                    d_2 observable = model.registerByEmail(account.getValue(), code.getValue(), pwd).a(RxUtils.applySchedulers());
+                    Observable observable = model.registerByEmail(account.getValue(), code.getValue(), pwd).compose(RxUtils.applySchedulers());
                     EmailRegisterObserver callbackObserver = new EmailRegisterObserver(this);
-                    observable.c(callbackObserver);
+                    observable.subscribe(callbackObserver);
                     // Added to the view model's subscriptions along with every other request.
-                    addSubscribe((b_2) callbackObserver);
+                    addSubscribe((Disposable) callbackObserver);
                 } else {
                     ToastUtils.showToast(2131755557);
                 }
                 break;
             }
             case R.id.center_button: {
-                d_2 observable = model.sendEmailRegisterCode(account.getValue()).a(RxUtils.applySchedulers());
+                Observable observable = model.sendEmailRegisterCode(account.getValue()).compose(RxUtils.applySchedulers());
                 EmailCodeObserver callbackObserver = new EmailCodeObserver(this);
-                observable.c(callbackObserver);
-                addSubscribe((b_2) callbackObserver);
+                observable.subscribe(callbackObserver);
+                addSubscribe((Disposable) callbackObserver);
                 break;
             }
             case R.id.tv_phonenum_register:

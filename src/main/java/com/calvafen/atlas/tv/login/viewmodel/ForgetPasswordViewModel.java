@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 
 import app.login.model.ForgetPasswordModel;
 import app.login.viewmodel.ForgetPasswordObserver;
@@ -21,10 +21,10 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 import com.calvafen.atlas.tv.R;
 import com.calvafen.atlas.tv.login.activity.ResetPasswordActivity;
 
-import d.a.d_2;
-import d.a.l.b_2;
-import d.a.n.e_2;
-import d.a.n.f_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
@@ -60,10 +60,10 @@ public class ForgetPasswordViewModel extends BaseViewModel<ForgetPasswordModel> 
                 // Only a phone number or an email address triggers a request. Anything else shows
                 // a toast and sends nothing.
                 if (StringUtils.isPhoneNumber(account) || StringUtils.isEmail(account)) {
-                    d_2 observable = model.sendForgetCode(account).a(RxUtils.applySchedulers());
+                    Observable observable = model.sendForgetCode(account).compose(RxUtils.applySchedulers());
                     ForgetPasswordObserver callbackObserver = new ForgetPasswordObserver(this);
-                    observable.c(callbackObserver);
-                    addSubscribe((b_2) callbackObserver);
+                    observable.subscribe(callbackObserver);
+                    addSubscribe((Disposable) callbackObserver);
                 } else {
                     ToastUtils.showToast(2131755532);
                 }
@@ -92,13 +92,13 @@ public class ForgetPasswordViewModel extends BaseViewModel<ForgetPasswordModel> 
     public void startCountdown() {
         countdownEnabled.setValue(false);
         // ticks once per second for 60 seconds, showing the remaining time on the button
-        addSubscribe(d_2.a(0L, 1L, TimeUnit.SECONDS).b(60L).b((f_2<Long, Long>) aLong -> {
+        addSubscribe(Observable.interval(0L, 1L, TimeUnit.SECONDS).take(60L).map((Function<Long, Long>) aLong -> {
             // Ticks 0 to 59 become 60 to 1 seconds shown on the button. When the count completes,
             // countdownEnabled returns to true.
             return 60L - aLong;
-        }).a(RxUtils.applySchedulers()).a((e_2<Long>) aLong -> {
+        }).compose(RxUtils.applySchedulers()).subscribe((Consumer<Long>) aLong -> {
             buttonText.setValue(aLong + "s");
-        }, (e_2<Throwable>) throwable -> {
+        }, (Consumer<Throwable>) throwable -> {
         }, () -> {
             countdownEnabled.setValue(true);
             buttonText.setValue(defaultButtonText);

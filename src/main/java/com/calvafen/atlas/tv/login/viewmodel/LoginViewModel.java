@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import common.binding.command.ImageSource;
-import common.binding.command.ViewCallback;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.CommandConsumer;
 
 import app.login.model.LoginModel;
 import app.net.ApiUrls;
@@ -29,14 +29,14 @@ import com.calvafen.atlas.tv.mob.platform.Platform;
 import com.calvafen.atlas.tv.mob.platform.PlatformActionListener;
 import com.calvafen.atlas.tv.personal.OneWebViewActivity;
 
-import d.a.d_2;
-import d.a.l.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the login screen's clicks and the third-party sign-in callbacks of
  * PlatformActionListener.
  */
-public class LoginViewModel extends BaseLoginViewModel<LoginModel> implements ViewCallback<View>, PlatformActionListener {
+public class LoginViewModel extends BaseLoginViewModel<LoginModel> implements CommandConsumer<View>, PlatformActionListener {
     public ImageSource<View> clickListener = new ImageSource<>(this);
     public MutableLiveData<Boolean> agreementChecked = new MutableLiveData<>(false);
     public PlatformManager platformManager;
@@ -60,13 +60,13 @@ public class LoginViewModel extends BaseLoginViewModel<LoginModel> implements Vi
     }
 
     @Override
-    public void onClick(View view) {
+    public void call(View view) {
         switch (view.getId()) {
             case R.id.loginButton:
                 String pwd = password.getValue();
                 // An empty password or one under 6 characters is refused before any request.
                 if (!TextUtils.isEmpty(pwd) && pwd.length() >= 6) {
-                    d_2 observable = model.loginWithAccount(account.getValue(), pwd).a(RxUtils.applySchedulers());
+                    Observable observable = model.loginWithAccount(account.getValue(), pwd).compose(RxUtils.applySchedulers());
                     BaseEntityObserver callbackObserver = new BaseEntityObserver<UserInfoBeen>() {
 
                         @Override
@@ -83,8 +83,8 @@ public class LoginViewModel extends BaseLoginViewModel<LoginModel> implements Vi
                         }
 
                     };
-                    observable.c(callbackObserver);
-                    addSubscribe((b_2) callbackObserver);
+                    observable.subscribe(callbackObserver);
+                    addSubscribe((Disposable) callbackObserver);
                 } else {
                     ToastUtils.showToast(2131755557);
                 }
@@ -128,7 +128,7 @@ public class LoginViewModel extends BaseLoginViewModel<LoginModel> implements Vi
     public void onComplete(final Platform platform) {
         final Platform.PlatFormResp resp = platform.getPlatFormResp();
         // Exchanges the platform user id, union id, source and access token for an app session.
-        d_2 observable = model.loginByThirdParty(resp.getUserId(), resp.getUnionId(), resp.getSource(), resp.getAccess_token()).a(RxUtils.applySchedulers());
+        Observable observable = model.loginByThirdParty(resp.getUserId(), resp.getUnionId(), resp.getSource(), resp.getAccess_token()).compose(RxUtils.applySchedulers());
         BaseEntityObserver userObserver = new BaseEntityObserver<UserInfoBeen>() {
             @Override
             public void onError(Throwable throwable) {
@@ -143,8 +143,8 @@ public class LoginViewModel extends BaseLoginViewModel<LoginModel> implements Vi
                 completeLogin(UserInfoBeen,"",resp.getSource());
             }
         };
-        observable.c(userObserver);
-        addSubscribe((b_2) userObserver);
+        observable.subscribe(userObserver);
+        addSubscribe((Disposable) userObserver);
     }
 
     @Override

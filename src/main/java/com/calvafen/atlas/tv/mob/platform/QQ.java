@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.m.a.b.h.c.AppUtils;
+import com.calvafen.atlas.common.utils.AppUtil;
 
 import com.calvafen.atlas.common.utils.Logger;
 import com.calvafen.atlas.tv.mob.entity.PayParams;
@@ -62,7 +62,7 @@ public class QQ extends Platform {
 
     @Override
     public void share(ShareParams shareParams) {
-        if (!AppUtils.isAppInstalled(activity, "com.tencent.mobileqq")) {
+        if (!AppUtil.isAppInstalled(activity, "com.tencent.mobileqq")) {
             if (actionListener != null) {
                 actionListener.onError(this, new Throwable(activity.getString(2131755415)));
             }
@@ -95,7 +95,7 @@ public class QQ extends Platform {
     private void shareImageToQQ(ShareParams shareParams) {
         Bundle params = new Bundle();
         params.putString("imageLocalUrl", shareParams.shareUrl);
-        params.putString("appName", AppUtils.getAppName(activity));
+        params.putString("appName", AppUtil.getAppName(activity));
         params.putInt("req_type", 5);
         params.putInt("cflag", 0);
         tencent.shareToQQ(activity, params, shareListener);
@@ -110,7 +110,7 @@ public class QQ extends Platform {
     private void shareToImageQQZone(ShareParams shareParams) {
         Bundle params = new Bundle();
         params.putString("imageLocalUrl", shareParams.shareUrl);
-        params.putString("appName", AppUtils.getAppName(activity));
+        params.putString("appName", AppUtil.getAppName(activity));
         params.putInt("cflag", 1);
         params.putInt("req_type", 5);
         tencent.shareToQzone(activity, params, shareListener);
@@ -129,7 +129,7 @@ public class QQ extends Platform {
         params.putString("targetUrl", shareParams.shareUrl);
         params.putString("summary", shareParams.content);
         params.putString("imageUrl", shareParams.imageUrl);
-        String appName = AppUtils.getAppName(activity);
+        String appName = AppUtil.getAppName(activity);
         Logger.e(NAME, "appname:" + appName);
         params.putString("appName", appName);
         params.putInt("req_type", 1);

@@ -2,13 +2,13 @@ package com.calvafen.atlas.tv.mob.platform;
 
 import android.text.TextUtils;
 
-import b.h.a.a.a.RxJava2CallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import f.HttpUrl;
-import f.Interceptor;
-import f.OkHttpClient;
-import f.Request;
-import f.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.List;
@@ -50,17 +50,17 @@ public class RetrofitClient {
     private RetrofitClient() {
         //OkhttpClient Builder
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.c(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.b(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
 
-        builder.a(new BaseUrlInterceptor());
+        builder.addInterceptor(new BaseUrlInterceptor());
 
         retrofit = new Retrofit.Builder()
-                .client(builder.a())
+                .client(builder.build())
                 .baseUrl(BASE_URL_WE_CHAT)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 
@@ -69,12 +69,12 @@ public class RetrofitClient {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Request request = chain.request();
-            List<String> headerValues = request.b("url_name");
+            List<String> headerValues = request.headers("url_name");
             if (headerValues != null && headerValues.size() > 0) {
                 //匹配获得新的BaseUrl
-                Request.Builder newBuilder = request.f();
+                Request.Builder newBuilder = request.newBuilder();
                 //移除标记
-                newBuilder.a("url_name");
+                newBuilder.removeHeader("url_name");
 
                 //从request中获取Header值
                 String urlName = headerValues.get(0);
@@ -82,20 +82,20 @@ public class RetrofitClient {
                 HttpUrl baseUrl = null;
 
                 if (TextUtils.equals(urlName, "google")) {
-                    baseUrl = HttpUrl.e(BASE_URL_GOOGLE);
+                    baseUrl = HttpUrl.get(BASE_URL_GOOGLE);
                 } else if (TextUtils.equals(urlName, "ins")) {
-                    baseUrl = HttpUrl.e(BASE_URL_INS);
+                    baseUrl = HttpUrl.get(BASE_URL_INS);
                 } else if (TextUtils.equals(urlName, "we_chat")) {
-                    baseUrl = HttpUrl.e(BASE_URL_WE_CHAT);
+                    baseUrl = HttpUrl.get(BASE_URL_WE_CHAT);
                 }
 
                 if (baseUrl != null) {
-                    HttpUrl newUrl = request.g().i()
-                            .g(baseUrl.o())
-                            .b(baseUrl.g())
-                            .a(baseUrl.k())
-                            .a();
-                    request = newBuilder.a(newUrl).a();
+                    HttpUrl newUrl = request.url().newBuilder()
+                            .scheme(baseUrl.scheme())
+                            .host(baseUrl.host())
+                            .port(baseUrl.port())
+                            .build();
+                    request = newBuilder.url(newUrl).build();
                     return chain.proceed(request);
                 }
             }

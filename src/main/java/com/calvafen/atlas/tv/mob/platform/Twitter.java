@@ -3,12 +3,12 @@ package com.calvafen.atlas.tv.mob.platform;
 import android.app.Activity;
 import android.content.Intent;
 
-import b.t.d.a.a.Callback;
-import b.t.d.a.a.DefaultLogger;
-import b.t.d.a.a.Result;
-import b.t.d.a.a.TwitterConfig;
-import b.t.d.a.a.TwitterSession;
-import b.t.d.a.a.t.TwitterAuthClient;
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.DefaultLogger;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterConfig;
+import com.twitter.sdk.android.core.TwitterSession;
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 import com.calvafen.atlas.tv.mob.entity.PayParams;
 import com.calvafen.atlas.tv.mob.entity.ShareParams;
@@ -29,28 +29,28 @@ public class Twitter extends Platform {
         super.init(context);
         //开发平台获取的AppKey和AppSecret
         TwitterConfig build = new TwitterConfig.Builder(context.getApplicationContext())
-                .a(new DefaultLogger(3))
-                .a(new TwitterAuthConfig(context.getString(2131755499), context.getString(2131755500)))
-                .a(true)
-                .a();
-        com.calvafen.atlas.tv.mob.platform.Twitter.b(build);
+                .logger(new DefaultLogger(3))
+                .twitterAuthConfig(new TwitterAuthConfig(context.getString(2131755499), context.getString(2131755500)))
+                .debug(true)
+                .build();
+        com.twitter.sdk.android.core.Twitter.initialize(build);
         twitterAuthClient = new TwitterAuthClient();
     }
 
     @Override
     public void login() {
-        twitterAuthClient.a(activity, new Callback<TwitterSession>() {
+        twitterAuthClient.authorize(activity, new Callback<TwitterSession>() {
             @Override
             public void success(Result<TwitterSession> result) {
                 // Success
-                TwitterSession session = result.a;
-                long id =  session.c();
-                TwitterAuthToken twitterAuthToken = session.a();
+                TwitterSession session = result.data;
+                long id =  session.getUserId();
+                TwitterAuthToken twitterAuthToken = session.getAuthToken();
 
                 platFormResp = new PlatFormResp();
                 platFormResp.setUserId(String.valueOf(id));
-                platFormResp.setAccess_token(twitterAuthToken.d);
-                platFormResp.setToken_secret(twitterAuthToken.e);
+                platFormResp.setAccess_token(twitterAuthToken.token);
+                platFormResp.setToken_secret(twitterAuthToken.secret);
                 platFormResp.setSource("twitter");
                 if (actionListener != null){
                     actionListener.onComplete(Twitter.this);
@@ -68,8 +68,8 @@ public class Twitter extends Platform {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (twitterAuthClient != null && requestCode == twitterAuthClient.a()){
-            twitterAuthClient.a(requestCode, resultCode, data);
+        if (twitterAuthClient != null && requestCode == twitterAuthClient.getRequestCode()){
+            twitterAuthClient.onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.c.a.n.k.Transition;
-import b.m.a.a.b.CallMessageEvent;
+import com.bumptech.glide.request.transition.Transition;
+import com.calvafen.atlas.common.bus.CallMessageEvent;
 
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.tv.mob.entity.PayParams;
@@ -24,11 +24,11 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import d.a.l.Disposable;
-import d.a.n.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import h.a.a.EventBus;
-import h.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Date;
 
@@ -58,9 +58,9 @@ public class WeChat extends Platform {
         if (iWXApi == null) {
             iWXApi = WXAPIFactory.createWXAPI(activity, WE_CHAT_APP_ID);
         }
-        EventBus eventBus = EventBus.d();
-        if (!eventBus.a(this)) {
-            eventBus.d(this);
+        EventBus eventBus = EventBus.getDefault();
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
         }
     }
 
@@ -97,9 +97,9 @@ public class WeChat extends Platform {
         }
         iWXApi.registerApp(WE_CHAT_APP_ID);
 
-        b.c.a.RequestBuilder<Bitmap> glide = b.c.a.Glide.a(activity).a();
-        glide.a(shareParams.imageUrl);
-        glide.a(new b.c.a.n.j.CustomTarget<Bitmap>() {
+        com.bumptech.glide.RequestBuilder<Bitmap> glide = com.bumptech.glide.Glide.with(activity).asBitmap();
+        glide.load(shareParams.imageUrl);
+        glide.into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 switch (shareParams.shareType) {
@@ -165,7 +165,7 @@ public class WeChat extends Platform {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.d().f(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //微信登录、分享、支付的回调都走这里
@@ -183,8 +183,8 @@ public class WeChat extends Platform {
                 if (weChatService != null) {
                     Disposable disposable = weChatService.getWeChatAccessToken(WE_CHAT_APP_ID
                             , WE_CHAT_APP_SECRET, code, "authorization_code")
-                            .a(RxUtils.<WeChatInfo>applySchedulers())
-                            .a((Consumer<WeChatInfo>) weChatInfoEntity -> {
+                            .compose(RxUtils.<WeChatInfo>applySchedulers())
+                            .subscribe((Consumer<WeChatInfo>) weChatInfoEntity -> {
                                 platFormResp = new PlatFormResp();
                                 platFormResp.setAccess_token(weChatInfoEntity.getAccess_token());
                                 platFormResp.setUserId(weChatInfoEntity.getOpenid());
@@ -194,7 +194,7 @@ public class WeChat extends Platform {
                                     actionListener.onComplete(WeChat.this);
                                 }
                             });
-                    getCompositeDisposable().b(disposable);
+                    getCompositeDisposable().add(disposable);
                 }
                 break;
             case WE_CHAT_DENIED://拒绝授权

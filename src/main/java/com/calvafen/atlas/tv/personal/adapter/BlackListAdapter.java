@@ -35,8 +35,8 @@ public class BlackListAdapter extends RecyclerView.Adapter<BlackListAdapter.Blac
         holder.binding.setItem(blackList.get(position));
         // The works count and fan count fill the two placeholders of label_work_fan, in that
         // order.
-        holder.binding.actionText.setText(context.getString(R.string.label_work_fan, blackList.get(position).getWorks(), blackList.get(position).getFans()));
-        ImageLoader.getInstance().loadAvatar(blackList.get(position).getHeaderImg(), holder.binding.avatarView);
+        holder.binding.nameText.setText(context.getString(R.string.label_work_fan, blackList.get(position).getWorks(), blackList.get(position).getFans()));
+        ImageLoader.getInstance().loadAvatar(blackList.get(position).getHeaderImg(), holder.binding.userPortrait);
     }
 
     @Override

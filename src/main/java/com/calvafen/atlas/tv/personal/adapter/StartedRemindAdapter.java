@@ -36,19 +36,19 @@ public class StartedRemindAdapter extends BaseRecycleAdapter<UserInfoBeen, ItemS
     @Override
     public void bindItem(List<UserInfoBeen> items, int position, ItemStartedRemindListBinding binding) {
         binding.setUserInfo(items.get(position));
-        ImageLoader.getInstance().loadAvatar(items.get(position).getAvatar(), binding.avatarView);
+        ImageLoader.getInstance().loadAvatar(items.get(position).getAvatar(), binding.imgAvatar);
         // The icon mirrors isNotice: open when true, closed otherwise.
-        binding.iconView.setImageResource(items.get(position).isNotice() ? R.mipmap.remind_opend : R.mipmap.remind_closed);
+        binding.ivStartVideo.setImageResource(items.get(position).isNotice() ? R.mipmap.remind_opend : R.mipmap.remind_closed);
         // The avatar and the icon report through the same callback. actionId is the tapped view's
         // id and tells them apart. The listener must be set before any tap, because it is not
         // null-checked. The position is captured at bind time.
-        binding.avatarView.setOnClickListener(new View.OnClickListener() {
+        binding.imgAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onItemAction(v.getId(), items.get(position), position);
             }
         });
-        binding.iconView.setOnClickListener(new View.OnClickListener() {
+        binding.ivStartVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onItemAction(v.getId(), items.get(position), position);

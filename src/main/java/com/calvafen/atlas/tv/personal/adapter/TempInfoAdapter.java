@@ -30,12 +30,12 @@ public class TempInfoAdapter extends BaseRecycleAdapter<FeedsEntity, ItemTempinf
     public ItemTempinfoBinding createBinding(ViewGroup parent) {
         lastBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_tempinfo, parent, false);
         // Each item is a third of the screen wide, with a 2:3 width-to-height ratio
-        LinearLayout.LayoutParams containerParam = (LinearLayout.LayoutParams) lastBinding.containerLayout.getLayoutParams();
+        LinearLayout.LayoutParams containerParam = (LinearLayout.LayoutParams) lastBinding.playerContainer.getLayoutParams();
         containerParam.width = DeviceUtils.getScreenWidth(context) / 3;
         // Integer maths truncates. On a 1080-pixel screen this gives 360 wide and 540 tall. On
         // 1081 pixels the width is still 360.
         containerParam.height = containerParam.width * 3 / 2;
-        // The cast above requires containerLayout to sit inside a LinearLayout, otherwise it
+        // The cast above requires playerContainer to sit inside a LinearLayout, otherwise it
         // throws ClassCastException.
         lastBinding.getRoot().setLayoutParams(containerParam);
         return lastBinding;
@@ -47,9 +47,9 @@ public class TempInfoAdapter extends BaseRecycleAdapter<FeedsEntity, ItemTempinf
         // getFeed() must be non-null here, since the cover and praise count below also read from
         // it.
         binding.setFeedEntity(entity.getFeed());
-        ImageLoader.getInstance().loadUrl(entity.getFeed().getCover(), binding.photoView);
+        ImageLoader.getInstance().loadUrl(entity.getFeed().getCover(), binding.pphoto);
         // The praise count is shown as text in the title view.
-        binding.titleView.setText(entity.getFeed().getPraises() + "");
+        binding.tvSummary.setText(entity.getFeed().getPraises() + "");
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

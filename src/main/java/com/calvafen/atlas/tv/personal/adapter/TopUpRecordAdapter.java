@@ -40,24 +40,24 @@ public class TopUpRecordAdapter extends BaseRecycleAdapter<DepositListBean, Depo
         // text.
         switch (bean.getStatus()) {
             case "Y":
-                binding.statusView.setText(context.getString(R.string.label_deposit_done));
-                binding.statusView.setTextColor(ContextCompat.getColor(context, R.color.deposit_done));
+                binding.amountView.setText(context.getString(R.string.label_deposit_done));
+                binding.amountView.setTextColor(ContextCompat.getColor(context, R.color.deposit_done));
                 break;
             case "C":
-                binding.statusView.setText(context.getString(R.string.label_deposit_cancel));
-                binding.statusView.setTextColor(ContextCompat.getColor(context, R.color.white));
+                binding.amountView.setText(context.getString(R.string.label_deposit_cancel));
+                binding.amountView.setTextColor(ContextCompat.getColor(context, R.color.white));
                 break;
             case "N":
-                binding.statusView.setText(context.getString(R.string.label_deposit_refused));
-                binding.statusView.setTextColor(ContextCompat.getColor(context, R.color.color_ff3ba8));
+                binding.amountView.setText(context.getString(R.string.label_deposit_refused));
+                binding.amountView.setTextColor(ContextCompat.getColor(context, R.color.color_ff3ba8));
                 break;
             case "P":
-                binding.statusView.setText(context.getString(R.string.label_deposit_review));
-                binding.statusView.setTextColor(ContextCompat.getColor(context, R.color.white));
+                binding.amountView.setText(context.getString(R.string.label_deposit_review));
+                binding.amountView.setTextColor(ContextCompat.getColor(context, R.color.white));
                 break;
             // An unrecognised code is shown as its raw text, and the text colour is not set.
             default:
-                binding.statusView.setText(bean.getStatus());
+                binding.amountView.setText(bean.getStatus());
         }
     }
 }

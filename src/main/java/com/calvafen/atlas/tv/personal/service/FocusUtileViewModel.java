@@ -63,7 +63,7 @@ public abstract class FocusUtileViewModel<T extends FollowModel> extends BaseVie
         if (TextUtils.isEmpty(uid)) {
             return;
         }
-        Observable<POFocus> observable = model.follow(uid).compose(RxUtils.applySchedulers());
+        Observable<POFocus> observable = model.followUser(uid).compose(RxUtils.applySchedulers());
         BaseEntityObserver<POFocus> observer = new BaseEntityObserver<POFocus>() {
             @Override
             public void onError(Throwable e) {

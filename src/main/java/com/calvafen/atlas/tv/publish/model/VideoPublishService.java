@@ -4,9 +4,9 @@ import com.torlavex.tv.data.CreateUploadTaskEntity;
 import com.torlavex.tv.data.UploadImageEntity;
 import com.torlavex.tv.data.VideoAddBean;
 
-import d.a.Observable;
+import io.reactivex.Observable;
 
-import f.RequestBody;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 

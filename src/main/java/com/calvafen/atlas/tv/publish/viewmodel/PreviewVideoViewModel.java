@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import base.source.ImageSource;
-import base.source.ImageSourceListener;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.CommandConsumer;
 import app.net.BaseEntityObserver;
 import app.net.ProgressRequestBody;
 import app.publish.model.PublishModel;
@@ -27,10 +27,10 @@ import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.StringUtils;
 import com.calvafen.atlas.tv.publish.widget.po.ImageItem;
 
-import d.a.Observable;
+import io.reactivex.Observable;
 
-import f.MediaType;
-import f.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -122,7 +122,7 @@ public class PreviewVideoViewModel extends BaseViewModel<PublishModel>{
                 super.onError(e);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -147,7 +147,7 @@ public class PreviewVideoViewModel extends BaseViewModel<PublishModel>{
                 progressLiveData.setValue(0);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -177,7 +177,7 @@ public class PreviewVideoViewModel extends BaseViewModel<PublishModel>{
                     progressLiveData.setValue(0);
                 }
             };
-            partObservable.c(partObserver);
+            partObservable.subscribe(partObserver);
             addSubscribe(partObserver);
         }
     }
@@ -249,7 +249,7 @@ public class PreviewVideoViewModel extends BaseViewModel<PublishModel>{
                 super.onError(e);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -361,7 +361,7 @@ public class PreviewVideoViewModel extends BaseViewModel<PublishModel>{
             return;
         }
         Map<String, RequestBody> params = new HashMap<>();
-        RequestBody requestBody = RequestBody.create(MediaType.b("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The quoted key makes the part header carry a filename, so the body is sent as a file.
         params.put("file\";filename=\"" + file.getName(), requestBody);
         params.put("kind",RequestBody.create(null,"cover"));
@@ -377,16 +377,16 @@ public class PreviewVideoViewModel extends BaseViewModel<PublishModel>{
                 super.onError(e);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
     /**
      * Choosing a new source restarts the cover-then-upload chain.
      */
-    public ImageSource selectHelper = new ImageSource<>(new ImageSourceListener() {
+    public ImageSource selectHelper = new ImageSource<>(new CommandConsumer() {
         @Override
-        public void onSourceChanged(Object item) {
+        public void call(Object item) {
             prepareUpload();
         }
     });
@@ -402,7 +402,7 @@ public class PreviewVideoViewModel extends BaseViewModel<PublishModel>{
 
     public Map<String,RequestBody> buildPartParams(PartVideoUploadBean uploadBean){
         Map<String, RequestBody> params = new HashMap<>();
-        RequestBody requestBody = new ProgressRequestBody(uploadBean.file, MediaType.b("multipart/form-data"),progressListener);
+        RequestBody requestBody = new ProgressRequestBody(uploadBean.file, MediaType.parse("multipart/form-data"),progressListener);
         ((ProgressRequestBody)requestBody).setProgressId(uploadBean.partnumber);
         params.put("file\";filename=\"" + uploadBean.file.getName(), requestBody);
         params.put("filename",RequestBody.create(null,uploadBean.filename));

@@ -7,13 +7,13 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.media.core.common.binding.command.ImageSource;
-import app.media.core.common.event.CallMessageEvent;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.bus.CallMessageEvent;
 import app.net.BaseEntityObserver;
 import app.net.ClientInfo;
 import app.net.ProgressRequestBody;
 import app.publish.model.PublishModel;
-import app.media.core.main.util.DirectoryHelper;
+import app.util.DirectoryHelper;
 import app.util.SuggestionCache;
 import app.util.UserSession;
 import app.util.VideoFileManager;
@@ -37,14 +37,14 @@ import com.calvafen.atlas.tv.po.event.POPublishComplete;
 import com.calvafen.atlas.tv.publish.widget.po.ImageItem;
 import com.calvafen.atlas.tv.samecity.activity.ChangeProvincesActivity;
 
-import d.a.Observable;
+import io.reactivex.Observable;
 
-import d.a.l.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import f.MediaType;
-import f.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import h.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -132,11 +132,11 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
     @Override
     public void onEventMainThread(CallMessageEvent event) {
         super.onEventMainThread(event);
-        switch (event.b()){
+        switch (event.getCode()){
             // Event 926 carries the chosen province as a String, which also becomes the cacheRegin
             // sent with the video.
             case 926:{
-                cacheRegin = (String) event.a();
+                cacheRegin = (String) event.getData();
                 regionName.setValue(cacheRegin);
                 break;
             }
@@ -247,7 +247,7 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
             name = selectedImage.path.substring(end + 1,selectedImage.path.length());
         }
         fileSize = selectedFile.length();
-        Observable observable = model.createUploadTask(name,String.valueOf(fileSize)).a(RxUtils.applySchedulers());
+        Observable observable = model.createUploadTask(name,String.valueOf(fileSize)).compose(RxUtils.applySchedulers());
         BaseEntityObserver<CreateUploadTaskEntity> baseEntityObserver = new BaseEntityObserver<CreateUploadTaskEntity>(){
 
             @Override
@@ -269,7 +269,7 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
                 uploadParts();
             }
         };
-        observable.c(baseEntityObserver);
+        observable.subscribe(baseEntityObserver);
         addSubscribe((Disposable) baseEntityObserver);
     }
 
@@ -363,7 +363,7 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
         }
         // Assigns partDir as a side effect. clearPartFiles deletes nothing while partDir is still
         // empty.
-        DirectoryHelper.createDir(partDir = VideoFileManager.getInstance().getVideoSavePath() + File.separator + "upload_part" + File.separator);
+        DirectoryHelper.ensureDirectory(partDir = VideoFileManager.getInstance().getVideoSavePath() + File.separator + "upload_part" + File.separator);
 
         // The name is the task file name plus the part number, e.g. "a_b.mp4" and 3 give
         // "a_b.mp43".
@@ -417,7 +417,7 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
                 PartVideoUploadBean poll = partQueue.poll();
                 if (poll == null) return;
                 lastUploadTime = System.currentTimeMillis();
-                Observable observable = model.uploadVideoPart(buildPartParams(poll)).a(RxUtils.applySchedulers());
+                Observable observable = model.uploadVideoPart(buildPartParams(poll)).compose(RxUtils.applySchedulers());
                 BaseEntityObserver<Object> baseEntityObserver = new BaseEntityObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
@@ -445,7 +445,7 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
                         }
                     }
                 };
-                observable.c(baseEntityObserver);
+                observable.subscribe(baseEntityObserver);
                 addSubscribe((Disposable) baseEntityObserver);
             }
         }
@@ -484,7 +484,7 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
     public final void uploadCover() {
         // This is the MD5 of the joined part digests, not of the file bytes.
         String md5 = MD5.stringToMD5(fileMd5);
-        Observable observable = model.completeUploadTask(fileName,uploadId,md5).a(RxUtils.applySchedulers());
+        Observable observable = model.completeUploadTask(fileName,uploadId,md5).compose(RxUtils.applySchedulers());
         BaseEntityObserver<UploadImageEntity> baseEntityObserver = new BaseEntityObserver<UploadImageEntity>() {
 
             @Override
@@ -500,7 +500,7 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
                 submitVideo();
             }
         };
-        observable.c(baseEntityObserver);
+        observable.subscribe(baseEntityObserver);
         addSubscribe((Disposable) baseEntityObserver);
     }
 
@@ -515,12 +515,12 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
             return;
         }
         Map<String, RequestBody> params = new HashMap<>();
-        RequestBody requestBody = RequestBody.create(MediaType.b("multipart/form-data"), coverFile);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), coverFile);
         // The embedded quotes close the part name, so the part header also carries
         // filename="<name>".
         params.put("file\";filename=\"" + coverFile.getName(), requestBody);
         params.put("kind",RequestBody.create(null,"cover"));
-        Observable httpResponseObservable = model.uploadImage(params).a(RxUtils.applySchedulers());
+        Observable httpResponseObservable = model.uploadImage(params).compose(RxUtils.applySchedulers());
         BaseEntityObserver<UploadImageEntity> uploadImageEntityBaseEntityObserver = new BaseEntityObserver<UploadImageEntity>() {
             @Override
             public void onError(Throwable throwable) {
@@ -535,7 +535,7 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
                 createUploadTask();
             }
         };
-        httpResponseObservable.c(uploadImageEntityBaseEntityObserver);
+        httpResponseObservable.subscribe(uploadImageEntityBaseEntityObserver);
         addSubscribe((Disposable) uploadImageEntityBaseEntityObserver);
     }
 
@@ -544,7 +544,7 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
      */
     public Map<String, RequestBody> buildPartParams(PartVideoUploadBean uploadBean) {
         Map<String, RequestBody> params = new HashMap<>();
-        ProgressRequestBody requestBody = new ProgressRequestBody(uploadBean.file,MediaType.b("multipart/form-data"),uploadProgressListener);
+        ProgressRequestBody requestBody = new ProgressRequestBody(uploadBean.file,MediaType.parse("multipart/form-data"),uploadProgressListener);
         // The part number doubles as the progress id and reaches updateProgress as partNo.
         requestBody.setProgressId(uploadBean.partnumber);
         params.put("file\";filename=\"" + uploadBean.file.getName(), requestBody);
@@ -577,7 +577,7 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
      * 视频上传失败之后，需要将服务器视频清理掉
      */
     public final void cancelUpload(){
-        Observable observable = model.cancelUploadTask(fileName,uploadId).a(RxUtils.applySchedulers());
+        Observable observable = model.cancelUploadTask(fileName,uploadId).compose(RxUtils.applySchedulers());
         BaseEntityObserver<Object> baseEntityObserver = new BaseEntityObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
@@ -592,7 +592,7 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
                 ToastUtils.showToast(R.string.channel_upload_error_message);
             }
         };
-        observable.c(baseEntityObserver);
+        observable.subscribe(baseEntityObserver);
         addSubscribe((Disposable) baseEntityObserver);
     }
 
@@ -623,7 +623,7 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
                 location,
                 channel,
                 cacheRegin,
-                userId).a(RxUtils.applySchedulers());
+                userId).compose(RxUtils.applySchedulers());
         BaseEntityObserver<VideoAddBean> baseEntityObserver = new BaseEntityObserver<VideoAddBean>() {
             @Override
             public void onError(Throwable e) {
@@ -634,11 +634,11 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
             public void onSuccess(VideoAddBean videoAddBean) {
                 POPublishComplete event = new POPublishComplete();
                 // Other screens are told the publish finished before this screen closes.
-                EventBus.d().b(event);
+                EventBus.getDefault().post(event);
                 PublishViewModel.this.finish();
             }
         };
-        observable.c(baseEntityObserver);
+        observable.subscribe(baseEntityObserver);
         addSubscribe((Disposable) baseEntityObserver);
     }
 }

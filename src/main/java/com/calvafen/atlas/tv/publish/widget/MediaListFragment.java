@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import app.module.core.base.publish.picker.data.ImageSelection;
+import app.publish.picker.ImageSelection;
 import app.media.SelectConfig;
 import app.module.core.base.publish.picker.event.MediaSelectEvent;
 
@@ -160,10 +160,10 @@ public class MediaListFragment extends BaseFragment<FragmentMediaListBinding, Me
     }
 
     /**
-     * Long press is deliberately a no-op.
+     * The select-area tap is deliberately a no-op; the cell tap selects.
      */
     @Override
-    public void onItemLongClick(ImageItem item, int position) {
+    public void onItemClick(ImageItem item, int position) {
 
     }
 }

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.module.core.base.publish.picker.data.ImageSelection;
+import app.publish.picker.ImageSelection;
 import app.module.core.base.publish.picker.event.MediaSelectEvent;
 
 import com.google.android.material.tabs.TabLayout;

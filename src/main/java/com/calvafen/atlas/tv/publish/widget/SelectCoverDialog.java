@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import app.module.core.base.publish.picker.data.ImageSelection;
+import app.publish.picker.ImageSelection;
 import app.util.SuggestionCache;
 
 import com.calvafen.atlas.common.utils.StringUtils;

@@ -24,6 +24,6 @@ public class SearCityAdapter extends BaseDataBindingRecyclerViewAdapter<AreaItem
 
     @Override
     public void bindItem(ItemSearchCityBinding binding, int position) {
-        binding.setSearchCity(getItems().get(position));
+        binding.setCityInfo(getItems().get(position));
     }
 }

@@ -43,23 +43,23 @@ public class SameCityFragment extends BaseFragment<FragmentSameCityBinding, Same
         viewModel.loadSameCity(mainViewModel.cityName.getValue());
 
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.a(true);
-        refreshLayout.g(false);
-        refreshLayout.f(false);
+        refreshLayout.setDisableContentWhenRefresh(true);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableOverScrollDrag(false);
 
         // The two completion calls depend on whether the offset is zero, and both paths then call
-        // l(false).
+        // setNoMoreData(false).
         viewModel.offsetEvent.observe(this, integer -> {
             if (integer == 0) {
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }
-            refreshLayout.l(false);
+            refreshLayout.setNoMoreData(false);
         });
 
         viewModel.hasContent.observe(this, aBoolean -> {
-            refreshLayout.j(!aBoolean);
+            refreshLayout.setEnableLoadMoreWhenContentNotFull(!aBoolean);
         });
     }
 }

@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.MergeAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.calvafen.atlas.tv.util.PinyinUtils;
 import app.util.UserSession;
 
-import com.calvafen.atlas.common.binding.command.Callback;
+import com.calvafen.atlas.common.binding.command.CommandConsumer;
 import com.calvafen.atlas.common.binding.command.ImageSource;
 import com.calvafen.atlas.common.bus.CallMessageEvent;
 import app.net.BaseEntityObserver;
@@ -63,7 +63,7 @@ public class ChangeProvincesViewModel extends BaseViewModel<ProvincesModel> {
     /**
      * The header comes first, so positions in sectionIndex are offset by one.
      */
-    public MergeAdapter mergeAdapter = new MergeAdapter(cityHeaderAdapter, provincesAdapter);
+    public ConcatAdapter mergeAdapter = new ConcatAdapter(cityHeaderAdapter, provincesAdapter);
     public FloatingBarItemDecoration floatingBarDecoration = new FloatingBarItemDecoration(BaseApplication.getContext(), sectionIndex);
     public LinearLayoutManager layoutManager = new LinearLayoutManager(getApplication());
 
@@ -98,7 +98,7 @@ public class ChangeProvincesViewModel extends BaseViewModel<ProvincesModel> {
         searchResults.clear();
     });
 
-    public ImageSource<String> letterCommand = new ImageSource<>(new Callback<String>() {
+    public ImageSource<String> letterCommand = new ImageSource<>(new CommandConsumer<String>() {
         @Override
         public void call(String letter) {
             // A repeated letter does nothing. currentLetter updates even when no section matches

@@ -11,12 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.client.core.common.binding.command.ImageSource;
-import app.client.core.common.binding.viewadapter.recyclerview.ItemDecorations;
-import app.client.core.common.bus.CallMessageEvent;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.viewadapter.recyclerview.LineManagerFactory;
+import com.calvafen.atlas.common.bus.CallMessageEvent;
 import app.samecity.model.SameCityVideoModel;
-import b.n.a.a.a.j_2;
-import b.n.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.torlavex.tv.data.FeedEntity;
 import com.torlavex.tv.data.FeedsEntity;
@@ -34,7 +35,7 @@ import com.calvafen.atlas.tv.samecity.activity.ChangeProvincesActivity;
 import com.calvafen.atlas.tv.samecity.adapter.SameCityListAdapter;
 
 import app.net.BaseEntityObserver;
-import d.a.d_2;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -43,12 +44,12 @@ import java.util.List;
 /**
  * 同城内容
  */
-public class SameCityViewModel extends BaseViewModel<SameCityVideoModel> implements b.n.a.a.e.d_2, b_2 {
+public class SameCityViewModel extends BaseViewModel<SameCityVideoModel> implements OnRefreshListener, OnLoadMoreListener {
 
     /**
      * 这个Item的分割线
      */
-    public ItemDecorations.Factory itemDecoration = ItemDecorations.spacing(UIUtils.dip2px(BaseApplication.getContext(), 4));
+    public LineManagerFactory itemDecoration = LineManagerFactory.spacing(UIUtils.dip2px(BaseApplication.getContext(), 4));
     /**
      * 这个Item的layoutManager
      */
@@ -86,7 +87,7 @@ public class SameCityViewModel extends BaseViewModel<SameCityVideoModel> impleme
         }
         this.keyword = keyword;
         // The request starts at the current offset; resetAndSearch sets it back to 0 first.
-        d_2<SameCityVideoListEntity> observable = model.loadVideoList(keyword, offset).a(RxUtils.applySchedulers());
+        Observable<SameCityVideoListEntity> observable = model.loadVideoList(keyword, offset).compose(RxUtils.applySchedulers());
         BaseEntityObserver<SameCityVideoListEntity> liveObserver = new BaseEntityObserver<SameCityVideoListEntity>() {
             @Override
             public void onResult(SameCityVideoListEntity videoListEntity) {
@@ -120,7 +121,7 @@ public class SameCityViewModel extends BaseViewModel<SameCityVideoModel> impleme
                 adapter.notifyDataSetChanged();
             }
         };
-        observable.c(liveObserver);
+        observable.subscribe(liveObserver);
         addSubscribe(liveObserver);
     }
 
@@ -168,7 +169,7 @@ public class SameCityViewModel extends BaseViewModel<SameCityVideoModel> impleme
      * Resets offset and reloads the first page for the current keyword.
      */
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         resetAndSearch(keyword);
     }
 
@@ -176,7 +177,7 @@ public class SameCityViewModel extends BaseViewModel<SameCityVideoModel> impleme
      * Loads the next page with the current keyword and offset.
      */
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadSameCity(keyword);
     }
 

@@ -32,8 +32,8 @@ public class ShareViewAdapter extends BaseDataBindingRecyclerViewAdapter<GridIte
         GridItemModel data = getItems().get(position);
         binding.setShareData(data);
         // The tag lets the click handler get the item back from the clicked view.
-        binding.container.setTag(data);
-        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) binding.container.getLayoutParams();
+        binding.linearLayout.setTag(data);
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) binding.linearLayout.getLayoutParams();
         // Only the gaps between items get itemMargin; the first item has none. Both branches
         // assign, since a recycled view keeps its last margin.
         if (position == 0) {
@@ -41,7 +41,7 @@ public class ShareViewAdapter extends BaseDataBindingRecyclerViewAdapter<GridIte
         } else {
             layoutParams.leftMargin = itemMargin;
         }
-        binding.container.setLayoutParams(layoutParams);
+        binding.linearLayout.setLayoutParams(layoutParams);
     }
 
 }

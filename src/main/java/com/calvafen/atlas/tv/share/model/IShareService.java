@@ -2,7 +2,7 @@ package com.calvafen.atlas.tv.share.model;
 
 import com.torlavex.tv.data.ShareEntity;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -17,7 +17,7 @@ public interface IShareService {
      * 分享
      */
     @GET("share/index")
-    d_2<ShareEntity> getShareInfo(@Query("type") String type,
+    Observable<ShareEntity> getShareInfo(@Query("type") String type,
                                   @Query("author") String author,
                                   @Query("relateid") String relateid,
                                   @Query("target") String target,
@@ -27,7 +27,7 @@ public interface IShareService {
      * Reports a finished share and adds the uid, shareid and liveid fields.
      */
     @GET("share/callback")
-    d_2<ShareEntity> postShareCallBack(@Query("type") String type,
+    Observable<ShareEntity> postShareCallBack(@Query("type") String type,
                                        @Query("uid") String uid,
                                        @Query("relateid") String relateid,
                                        @Query("target") String target,

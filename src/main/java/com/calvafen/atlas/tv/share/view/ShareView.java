@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.client.core.common.binding.command.ImageSource;
-import app.client.core.common.bus.CallMessageEvent;
+import com.calvafen.atlas.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.bus.CallMessageEvent;
 import app.share.grid.GridItemModel;
 
 import com.calvafen.atlas.common.utils.UIUtils;
@@ -24,7 +24,7 @@ import com.calvafen.atlas.tv.databinding.ViewShareBinding;
 import com.calvafen.atlas.tv.share.adapter.ShareViewAdapter;
 import com.calvafen.atlas.tv.share.viewmodel.ShareViewModel;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public class ShareView extends FrameLayout {
                 break;
             case R.id.shareCancelView:
                 // Cancel only posts event 787 on the bus; this view does not close itself.
-                c_2.d().b(new CallMessageEvent(787, null));
+                EventBus.getDefault().post(new CallMessageEvent(787, null));
                 break;
         }
     });

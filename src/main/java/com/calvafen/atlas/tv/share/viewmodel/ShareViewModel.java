@@ -12,7 +12,7 @@ import app.share.PlatformManager;
 import app.share.model.ShareModel;
 import app.util.UrlBuilder;
 import app.util.UserSession;
-import lib.event.CallMessageEvent;
+import com.calvafen.atlas.common.bus.CallMessageEvent;
 import app.net.ApiUrls;
 
 import com.torlavex.tv.data.ShareEntity;
@@ -24,10 +24,10 @@ import com.calvafen.atlas.tv.mob.entity.ShareParams;
 import com.calvafen.atlas.tv.mob.platform.Platform;
 import com.calvafen.atlas.tv.mob.platform.PlatformActionListener;
 
-import d.a.d_2;
-import d.a.l.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Drives one share: fetches share content for a scene, hands it to a platform SDK, and reports
@@ -90,8 +90,8 @@ public class ShareViewModel extends BaseViewModel<ShareModel> implements Platfor
         // Must be stored before the fetch, because buildShareUrl reads shareScene inside
         // onSuccess.
         this.shareScene = scene;
-        d_2<ShareEntity> fetch = ((ShareModel) this.model).fetchShareInfo(scene, userId, relate, target, shareid)
-                .a(RxUtils.applySchedulers());
+        Observable<ShareEntity> fetch = ((ShareModel) this.model).fetchShareInfo(scene, userId, relate, target, shareid)
+                .compose(RxUtils.applySchedulers());
         BaseEntityObserver<ShareEntity> subscriber = new BaseEntityObserver<ShareEntity>() {
             @Override
             public void onError(Throwable e) {
@@ -114,9 +114,9 @@ public class ShareViewModel extends BaseViewModel<ShareModel> implements Platfor
                         , TextUtils.equals(target, "weibo") ? toThumb800Url(image) : toThumb100Url(image));
             }
         };
-        fetch.c(subscriber);
+        fetch.subscribe(subscriber);
         // Registered so the request is tied to the view model's lifetime.
-        this.addSubscribe((b_2) subscriber);
+        this.addSubscribe((Disposable) subscriber);
     }
 
     /**
@@ -217,17 +217,17 @@ public class ShareViewModel extends BaseViewModel<ShareModel> implements Platfor
         if (null == this.shareEntity)
             return;
         // The final argument is always sent empty.
-        d_2<ShareEntity> fetch = ((ShareModel) this.model).postShareCallback(this.shareEntity.getType(), this.shareEntity.getUserId(), this.shareEntity.getRelateid(), this.shareEntity.getTarget(), this.shareEntity.getShareid(), "")
-                .a(RxUtils.applySchedulers());
+        Observable<ShareEntity> fetch = ((ShareModel) this.model).postShareCallback(this.shareEntity.getType(), this.shareEntity.getUserId(), this.shareEntity.getRelateid(), this.shareEntity.getTarget(), this.shareEntity.getShareid(), "")
+                .compose(RxUtils.applySchedulers());
         BaseEntityObserver<ShareEntity> subscriber = new BaseEntityObserver<ShareEntity>() {
             @Override
             public void onSuccess(ShareEntity data) {
                 // Posts an event with the relate id only after the server accepts the callback.
-                c_2.d().b(new CallMessageEvent(942, shareEntity.getRelateid()));
+                EventBus.getDefault().post(new CallMessageEvent(942, shareEntity.getRelateid()));
             }
         };
-        fetch.c(subscriber);
-        this.addSubscribe((b_2) subscriber);
+        fetch.subscribe(subscriber);
+        this.addSubscribe((Disposable) subscriber);
     }
 
     public final String toThumb800Url(String url) {

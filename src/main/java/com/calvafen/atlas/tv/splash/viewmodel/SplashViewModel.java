@@ -14,7 +14,7 @@ import app.splash.model.SplashModel;
 import app.util.AppConfigCache;
 import app.util.GiftCache;
 import app.util.UserSession;
-import lib.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 
 import com.amap.api.location.AMapLocation;
 import com.torlavex.tv.data.BannerEntity;
@@ -34,13 +34,13 @@ import com.calvafen.atlas.tv.app.acitivity.MainActivity;
 import com.calvafen.atlas.tv.login.activity.LoginActivity;
 import com.calvafen.atlas.tv.po.POGiftList;
 import com.calvafen.atlas.tv.po.POLocation;
-import com.tencent.bugly.Bugly;
+import com.tencent.bugly.crashreport.CrashReport;
 
-import d.a.d_2;
-import d.a.l.b_2;
-import d.a.n.a_2;
-import d.a.n.e_2;
-import d.a.n.f_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,7 +54,7 @@ public class SplashViewModel extends BaseViewModel<SplashModel> {
     /**
      * Assigned in startCountdown, which runs only after the cover banner parses.
      */
-    public b_2 countdownTimer;
+    public Disposable countdownTimer;
     /**
      * Lets only the first location fix update client info and request the region.
      */
@@ -69,7 +69,7 @@ public class SplashViewModel extends BaseViewModel<SplashModel> {
         // countdown's final callback.
         switch (itemView.getId()) {
             case R.id.splash_skip:
-                if (!countdownTimer.a()) {
+                if (!countdownTimer.isDisposed()) {
                     countdownTimer.dispose();
                 }
                 navigateNext();
@@ -92,8 +92,8 @@ public class SplashViewModel extends BaseViewModel<SplashModel> {
      * 加载配置
      */
     public void loadConfig() {
-        d_2<SplashBeen> observable = model.fetchConfig()
-                .a(RxUtils.applySchedulers());
+        Observable<SplashBeen> observable = model.fetchConfig()
+                .compose(RxUtils.applySchedulers());
         BaseEntityObserver<SplashBeen> subscriber = new BaseEntityObserver<SplashBeen>() {
             @Override
             public void onSuccess(SplashBeen data) {
@@ -102,24 +102,24 @@ public class SplashViewModel extends BaseViewModel<SplashModel> {
                 }
             }
         };
-        observable.c(subscriber);
-        addSubscribe((b_2) subscriber);
+        observable.subscribe(subscriber);
+        addSubscribe((Disposable) subscriber);
     }
 
     /**
      * 加载礼物列表
      */
     public void loadGiftList() {
-        d_2<POGiftList> observable = model.fetchGiftList()
-                .a(RxUtils.applySchedulers());
+        Observable<POGiftList> observable = model.fetchGiftList()
+                .compose(RxUtils.applySchedulers());
         BaseEntityObserver<POGiftList> subscriber = new BaseEntityObserver<POGiftList>() {
             @Override
             public void onSuccess(POGiftList data) {
                 GiftCache.saveGiftList(data);
             }
         };
-        observable.c(subscriber);
-        addSubscribe((b_2) subscriber);
+        observable.subscribe(subscriber);
+        addSubscribe((Disposable) subscriber);
     }
 
     /**
@@ -152,8 +152,8 @@ public class SplashViewModel extends BaseViewModel<SplashModel> {
         if (android.text.TextUtils.equals("中国", location.getCountry())) {
             crtCode = "CN";
         }
-        d_2<RegionEntity> observable = model.fetchRegion(location.getLongitude(), location.getLatitude(), crtCode)
-                .a(RxUtils.applySchedulers());
+        Observable<RegionEntity> observable = model.fetchRegion(location.getLongitude(), location.getLatitude(), crtCode)
+                .compose(RxUtils.applySchedulers());
         BaseEntityObserver<RegionEntity> subscriber = new BaseEntityObserver<RegionEntity>() {
             @Override
             public void onSuccess(RegionEntity data) {
@@ -163,8 +163,8 @@ public class SplashViewModel extends BaseViewModel<SplashModel> {
                 }
             }
         };
-        observable.c(subscriber);
-        addSubscribe((b_2) subscriber);
+        observable.subscribe(subscriber);
+        addSubscribe((Disposable) subscriber);
     }
 
     /**
@@ -177,7 +177,7 @@ public class SplashViewModel extends BaseViewModel<SplashModel> {
             finish();
             return;
         }
-        d_2<UserInfoBeen> observable = model.loginFast().a(RxUtils.applySchedulers());
+        Observable<UserInfoBeen> observable = model.loginFast().compose(RxUtils.applySchedulers());
         BaseEntityObserver<UserInfoBeen> subscriber = new BaseEntityObserver<UserInfoBeen>() {
             @Override
             public void onError(Throwable e) {
@@ -193,13 +193,13 @@ public class SplashViewModel extends BaseViewModel<SplashModel> {
                 UserSession.getInstance().setSyncInterval(System.currentTimeMillis() / 1000L);
                 UserSession.getInstance().saveUser(data);
                 TitanApplication.getInstance().getChannelHelper().setChannel(data.getChannel());
-                Bugly.setUserId(BaseApplication.getContext(), UserSession.getInstance().getUid2());
+                CrashReport.setUserId(BaseApplication.getContext(), UserSession.getInstance().getUid2());
                 SplashViewModel.this.startActivity(MainActivity.class);
                 SplashViewModel.this.finish();
             }
         };
-        observable.c(subscriber);
-        addSubscribe((b_2) subscriber);
+        observable.subscribe(subscriber);
+        addSubscribe((Disposable) subscriber);
 
     }
 
@@ -373,12 +373,12 @@ public class SplashViewModel extends BaseViewModel<SplashModel> {
         // Each tick value is subtracted from jumpTime. With jumpTime 3 and ticks 0 to 3 the text
         // reads "3s", "2s", "1s", "0s". The last callback calls navigateNext, and errors are
         // ignored.
-        countdownTimer = d_2.a(0L, 1L, TimeUnit.SECONDS)
-                .b(jumpTime + 1)
-                .b((f_2<Long, Long>) val -> (long) jumpTime - val)
-                .a(RxUtils.applySchedulers())
-                .a((e_2<Long>) val -> countdownText.setValue(val + "s"), (e_2<Throwable>) throwable -> {
-                }, (a_2) () -> navigateNext());
+        countdownTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(jumpTime + 1)
+                .map((Function<Long, Long>) val -> (long) jumpTime - val)
+                .compose(RxUtils.applySchedulers())
+                .subscribe((Consumer<Long>) val -> countdownText.setValue(val + "s"), (Consumer<Throwable>) throwable -> {
+                }, (Action) () -> navigateNext());
         addSubscribe(countdownTimer);
     }
 }

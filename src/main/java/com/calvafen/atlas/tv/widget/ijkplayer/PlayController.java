@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import media.player.ui.base.widget.controller.MediaControllerView;
 
-import common.app.util.network.NetworkUtil;
+import com.calvafen.atlas.common.utils.NetWorkUtils;
 import com.calvafen.atlas.common.base.BaseApplication;
 import com.calvafen.atlas.common.utils.Logger;
 import com.calvafen.atlas.common.utils.TimeUtil;
@@ -115,7 +115,7 @@ public class PlayController extends RelativeLayout implements MediaControllerVie
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 Logger.d(TAG, "fromUser" + fromUser);
-                if (NetworkUtil.isNetworkAvailable(BaseApplication.getInstance())) {
+                if (NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
 
                     // The fromUser check skips the setProgress calls made by updateProgress. The
                     // duration must be positive to scale progress, e.g. 250 of 120000 ms gives

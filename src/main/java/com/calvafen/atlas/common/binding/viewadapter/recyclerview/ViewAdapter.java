@@ -4,8 +4,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.mvvm.app.core.binding.command.ImageSource;
-import base.mvvm.app.core.binding.viewadapter.recyclerview.LineManagerFactory;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -37,7 +36,7 @@ public class ViewAdapter {
      * decorations.
      */
     @BindingAdapter("lineManager")
-    public static void bindLineManager(RecyclerView recyclerView, LineManagerFactory.Creator creator) {
+    public static void bindLineManager(RecyclerView recyclerView, LineManagerFactory creator) {
         recyclerView.addItemDecoration(creator.create(recyclerView));
     }
 

@@ -35,13 +35,13 @@ public class TopUpCenterActivity extends BaseActivity<ActivityTopUpCenterBinding
 
     @Override
     public int initVariableId() {
-        return BR.topUpCenterViewModel;
+        return BR.topUpCenter;
     }
 
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitleRes(R.string.top_up);
+        binding.titleView.setTitle(R.string.top_up);
         binding.titleView.setLeftImage(R.drawable.ac_back);
         binding.titleView.setRightText(getString(R.string.top_up_details), new View.OnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class TopUpCenterActivity extends BaseActivity<ActivityTopUpCenterBinding
         binding.summaryText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = UrlBuilder.appendParams(ApiUrls.getH5Url() + "user_agreement.php", UrlBuilder.getLanguageCode());
+                String url = UrlBuilder.buildUrl(ApiUrls.getH5Url() + "user_agreement.php", UrlBuilder.getLanguageCode());
                 startActivity(OneWebViewActivity.getCollingIntent(TopUpCenterActivity.this, getString(R.string.recharge_agreement), url));
             }
         });

@@ -7,7 +7,7 @@ import com.torlavex.tv.data.UserInfoBeen;
 import com.torlavex.tv.data.VerifyBean;
 import com.torlavex.tv.data.WPayEntity;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -26,20 +26,20 @@ public interface ITopUpService {
      * 获取用户个人信息
      */
     @GET("user/getMyUserInfo")
-    d_2<UserInfoBeen> getMyUserInfo();
+    Observable<UserInfoBeen> getMyUserInfo();
 
     /**
      * 通过key获取配置
      */
     @GET("config/gets")
-    d_2<SplashBeen> getConfig(@Query("names") String keyName);
+    Observable<SplashBeen> getConfig(@Query("names") String keyName);
 
 
     /**
      * 获取支付宝充值信息
      */
     @GET("deposit/prepare")
-    d_2<AliPayEntity> getAliPayInfo(@Query("userid") String userId,
+    Observable<AliPayEntity> getAliPayInfo(@Query("userid") String userId,
                                     @Query("currency") String currency,
                                     @Query("amount") String amount,
                                     @Query("source") String source);
@@ -48,7 +48,7 @@ public interface ITopUpService {
      * 获取微信充值信息
      */
     @GET("deposit/prepare")
-    d_2<WPayEntity> getWeChatPayInfo(@Query("userid") String userId,
+    Observable<WPayEntity> getWeChatPayInfo(@Query("userid") String userId,
                                      @Query("currency") String currency,
                                      @Query("amount") String amount,
                                      @Query("source") String source);
@@ -58,17 +58,17 @@ public interface ITopUpService {
      */
     @FormUrlEncoded
     @POST("deposit/verify")
-    d_2<VerifyBean> verifyOrder(@Field("orderid") String orderid);
+    Observable<VerifyBean> verifyOrder(@Field("orderid") String orderid);
 
     /**
      * 微信取消支付
      */
     @GET("deposit/notify_wechat")
-    d_2<AccountInfoBean> cancelPayWeChat(@Query("orderid") String orderId, @Query("status") String state);
+    Observable<AccountInfoBean> cancelPayWeChat(@Query("orderid") String orderId, @Query("status") String state);
 
     /**
      * 支付宝取消支付
      */
     @GET("deposit/notify_alipay")
-    d_2<AccountInfoBean> cancelPayAli(@Query("orderid") String orderId, @Query("status") String state);
+    Observable<AccountInfoBean> cancelPayAli(@Query("orderid") String orderId, @Query("status") String state);
 }

@@ -23,11 +23,11 @@ import com.calvafen.atlas.tv.mob.platform.WeChat;
 
 import app.share.PlatformManager;
 
-import app.main.core.common.event.CallMessageEvent;
+import com.calvafen.atlas.common.bus.CallMessageEvent;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Acts as the listener for both payment platforms. A single orderId field is shared: each
@@ -66,7 +66,7 @@ public class PayViewModel extends BaseViewModel<TopUpPayModel> implements Platfo
         if (!platformInstalled) {
             return;
         }
-        d_2<WPayEntity> observable = model.createWeChatPay(userId, amount).a(RxUtils.applySchedulers());
+        Observable<WPayEntity> observable = model.createWeChatPay(userId, amount).compose(RxUtils.applySchedulers());
         BaseEntityObserver baseEntityObserver = new BaseEntityObserver<WPayEntity>(true) {
             @Override
             public void onResult(WPayEntity wPayEntity) {
@@ -86,12 +86,12 @@ public class PayViewModel extends BaseViewModel<TopUpPayModel> implements Platfo
                 weChat.pay(payParams);
             }
         };
-        observable.c(baseEntityObserver);
+        observable.subscribe(baseEntityObserver);
         addSubscribe(baseEntityObserver);
     }
 
     public void payAliPay(String userId, final String amount) {
-        d_2<AliPayEntity> observable = model.createAliPay(userId, amount).a(RxUtils.applySchedulers());
+        Observable<AliPayEntity> observable = model.createAliPay(userId, amount).compose(RxUtils.applySchedulers());
         BaseEntityObserver aliObserver = new BaseEntityObserver<AliPayEntity>(true) {
 
             @Override
@@ -110,7 +110,7 @@ public class PayViewModel extends BaseViewModel<TopUpPayModel> implements Platfo
             }
 
         };
-        observable.c(aliObserver);
+        observable.subscribe(aliObserver);
         addSubscribe(aliObserver);
     }
 
@@ -119,13 +119,13 @@ public class PayViewModel extends BaseViewModel<TopUpPayModel> implements Platfo
 
         // Verifies the order stored by the last prepare. The event is posted only when
         // verification succeeds, but the screen is finished either way.
-        d_2<VerifyBean> observable = model.verifyOrder(orderId).a(RxUtils.applySchedulers());
+        Observable<VerifyBean> observable = model.verifyOrder(orderId).compose(RxUtils.applySchedulers());
         BaseEntityObserver<VerifyBean> baseEntityObserver = new BaseEntityObserver<VerifyBean>(true) {
             @Override
             public void onResult(VerifyBean verifyBean) {
                 if (verifyBean.isResult()) {
                     ToastUtils.showToast("Success");
-                    c_2.d().b(new CallMessageEvent(165, null));
+                    EventBus.getDefault().post(new CallMessageEvent(165, null));
                 } else {
                     ToastUtils.showToast("Query the order exception");
                 }
@@ -134,7 +134,7 @@ public class PayViewModel extends BaseViewModel<TopUpPayModel> implements Platfo
 
 
         };
-        observable.c(baseEntityObserver);
+        observable.subscribe(baseEntityObserver);
         addSubscribe(baseEntityObserver);
     }
 
@@ -164,25 +164,25 @@ public class PayViewModel extends BaseViewModel<TopUpPayModel> implements Platfo
         // call.
         switch (platform.getName()) {
             case "WeChat":
-                d_2<AccountInfoBean> weChatPayObservable = model.cancelWeChatPay(orderId).a(RxUtils.applySchedulers());
+                Observable<AccountInfoBean> weChatPayObservable = model.cancelWeChatPay(orderId).compose(RxUtils.applySchedulers());
                 BaseEntityObserver<AccountInfoBean> weChatObserver = new BaseEntityObserver<AccountInfoBean>(true) {
                     @Override
                     public void onResult(AccountInfoBean accountInfoBean) {
 
                     }
                 };
-                weChatPayObservable.c(weChatObserver);
+                weChatPayObservable.subscribe(weChatObserver);
                 addSubscribe(weChatObserver);
                 break;
 
             case "AliBaBa":
-                d_2<AccountInfoBean> aliPayObservable = model.cancelAliPay(orderId).a(RxUtils.applySchedulers());
+                Observable<AccountInfoBean> aliPayObservable = model.cancelAliPay(orderId).compose(RxUtils.applySchedulers());
                 BaseEntityObserver<AccountInfoBean> aliPayObserver = new BaseEntityObserver<AccountInfoBean>(true) {
                     @Override
                     public void onResult(AccountInfoBean accountInfoBean) {
                     }
                 };
-                aliPayObservable.c(aliPayObserver);
+                aliPayObservable.subscribe(aliPayObserver);
                 addSubscribe(aliPayObserver);
                 break;
         }

@@ -29,9 +29,9 @@ import app.personal.topup.model.TopUpConfigModel;
 import app.net.ApiUrls;
 import app.net.BaseEntityObserver;
 
-import app.main.core.common.binding.command.ImageSource;
+import com.calvafen.atlas.common.binding.command.ImageSource;
 
-import d.a.d_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public class TopUpCenterViewModel extends BaseViewModel<TopUpConfigModel> {
     }
 
     public void loadRechargeList() {
-        d_2<SplashBeen> observable = model.getSplashConfig().a(RxUtils.applySchedulers());
+        Observable<SplashBeen> observable = model.getSplashConfig().compose(RxUtils.applySchedulers());
         BaseEntityObserver<SplashBeen> splashObserver = new BaseEntityObserver<SplashBeen>() {
             @Override
             public void onResult(SplashBeen been) {
@@ -90,12 +90,12 @@ public class TopUpCenterViewModel extends BaseViewModel<TopUpConfigModel> {
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
-                ToastUtils.showToast("" + message);
+                ToastUtils.showToast("" + errorMessage);
             }
 
         };
 
-        observable.c(splashObserver);
+        observable.subscribe(splashObserver);
         addSubscribe(splashObserver);
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.media.ImageSelection;
+import app.publish.picker.ImageSelection;
 
 import com.calvafen.atlas.tv.publish.widget.MediaListFragment;
 import com.calvafen.atlas.tv.publish.widget.po.ImageItem;

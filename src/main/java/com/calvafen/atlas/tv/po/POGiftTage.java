@@ -1,0 +1,25 @@
+package com.calvafen.atlas.tv.po;
+
+/**
+ * A gift tab; id matches POGift.tag.
+ */
+public class POGiftTage {
+    public String id;
+    public String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,4 @@
+package com.torlavex.tv.data;
+
+public class DreamGiftTagBeen {
+}

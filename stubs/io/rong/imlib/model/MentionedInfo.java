@@ -1,0 +1,73 @@
+// Stand-in for the RongCloud IM client (not served): who a group message mentions (@all or a list).
+package io.rong.imlib.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MentionedInfo implements Parcelable {
+
+    public enum MentionedType {
+        NONE, ALL, PART
+    }
+
+    private MentionedType type = MentionedType.NONE;
+    private List<String> userIdList = new ArrayList<>();
+    private String mentionedContent;
+
+    public MentionedInfo() {
+    }
+
+    public MentionedInfo(MentionedType type, List<String> userIdList, String mentionedContent) {
+        this.type = type == null ? MentionedType.NONE : type;
+        if (userIdList != null) {
+            this.userIdList = new ArrayList<>(userIdList);
+        }
+        this.mentionedContent = mentionedContent;
+    }
+
+    protected MentionedInfo(Parcel in) {
+        type = MentionedType.values()[in.readInt()];
+        userIdList = new ArrayList<>();
+        in.readStringList(userIdList);
+        mentionedContent = in.readString();
+    }
+
+    public MentionedType getType() {
+        return type;
+    }
+
+    public List<String> getMentionedUserIdList() {
+        return userIdList;
+    }
+
+    public String getMentionedContent() {
+        return mentionedContent;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(type.ordinal());
+        dest.writeStringList(userIdList);
+        dest.writeString(mentionedContent);
+    }
+
+    public static final Creator<MentionedInfo> CREATOR = new Creator<MentionedInfo>() {
+        @Override
+        public MentionedInfo createFromParcel(Parcel in) {
+            return new MentionedInfo(in);
+        }
+
+        @Override
+        public MentionedInfo[] newArray(int size) {
+            return new MentionedInfo[size];
+        }
+    };
+}
