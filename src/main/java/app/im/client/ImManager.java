@@ -27,9 +27,6 @@ import im.messaging.callback.RecentContactListener;
 
 import im.messaging.config.VersionConfig;
 
-import app.im.handler.IMMessageHandler;
-import app.im.handler.IMMessageSender;
-
 import com.torlavex.tv.data.AppConfig;
 
 import com.zalnelor.im.been.AppState;
@@ -112,23 +109,17 @@ public class ImManager implements MessageStore {
     public static boolean initialized;
 
     /**
-     * The IM start-up (once per process): the Rong client with the built-in key, the handler of
-     * received messages (also the listener of MessageCenter, whose saved queue is replayed) and
-     * the HTTP sender. connect follows once the user's token is known.
+     * Sets the manager up once per process: the foreground tracker and the Rong client with the
+     * built-in key. The application then installs the receive handler (setMessageListener, also
+     * MessageCenter's listener) and the sender (setSendListener); connect follows once the user's
+     * token is known.
      */
     public static synchronized void init(Application application) {
         if (initialized) {
             return;
         }
         initialized = true;
-        ImManager manager = getInstance(application);
-        manager.initialize(application, new AppConfig().getRckey());
-        IMMessageHandler handler = new IMMessageHandler(application);
-        manager.setMessageListener(handler);
-        manager.setSendListener(new IMMessageSender());
-        MessageCenter center = MessageCenter.initialize(application);
-        center.setListener(handler);
-        center.restoreQueue();
+        getInstance(application).initialize(application, new AppConfig().getRckey());
     }
 
     /**

@@ -135,7 +135,7 @@ public class TempInfoFragment extends BaseFragment<FragmentTempinfoBinding, Temp
         binding.rightImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActionSheetDialog.createReport(activity, new ActionSheetDialog.OnReportListener() {
+                ActionSheetDialog.createReport(getActivity(), new ActionSheetDialog.OnReportListener() {
                     @Override
                     public void onReport(String type) {
                         ToastUtils.showToast(TempInfoFragment.this.getContext().getString(R.string.toast_report_other_ahead));

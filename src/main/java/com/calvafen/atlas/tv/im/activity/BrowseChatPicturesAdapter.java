@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import b.l.a.a_2;
 
 import com.zalnelor.im.been.IMMessageBeen;
 import com.zalnelor.im.been.PrivateMessageBeen;
@@ -30,8 +29,6 @@ public class BrowseChatPicturesAdapter extends PagerAdapter {
 
     public BrowseChatPicturesAdapter(Context context, List<PrivateMessageBeen> messageList) {
         this.messages = messageList;
-        a_2.a(context);
-        a_2.b(context);
     }
 
     public void setLongClickListener(View.OnLongClickListener onLongClickListener) {
