@@ -43,8 +43,10 @@ import java.util.concurrent.Executors;
 /**
  * The replacement backend. API paths are served at the root, with or without a leading slash, in
  * the envelope {errno, errmsg, consume, time, data}. Other routes: /h5/* (plain pages), /log/*
- * (dots), /files/* (uploads), /sns/oauth2/access_token (WeChat stand-in), /_stub/code?account=
- * and /_stub/inbox?uid= (test hooks).
+ * (dots), /files/* (uploads), /sns/oauth2/access_token (WeChat stand-in), /_stub/code?account=,
+ * /_stub/inbox?uid=&after=seq, /_stub/imUser?token= (both for the IM stand-in), /_stub/tags?uid= (the tags
+ * given to a user after calls) and /_stub/rtc?action=join|leave|members&channel=&uid= (the video
+ * channel roster of the Agora stand-in) (test hooks).
  *
  * <p>Error codes: 1001 not logged in, 1002 bad parameter, 1003 wrong password, 1004 wrong or
  * expired code, 1005 already exists, 1006 not found; as the app knows them: 1150 / 10120 message
@@ -97,12 +99,15 @@ public class Backend {
     final Map<String, Set<String>> rooms = new HashMap<>();
     final Map<String, List<Map<String, Object>>> roomMessages = new HashMap<>();
     final Map<String, Set<String>> silenced = new HashMap<>();
+    /** video channel (the call's link id) -> uids in it, as the Agora stand-in reports them */
+    final Map<String, Set<Integer>> rtcChannels = new HashMap<>();
     int nextUid = 10001;
     int nextVideo = 1001;
     int nextComment = 1;
     int nextLink = 1;
     int nextOrder = 1;
     int nextFile = 1;
+    long nextSeq = 1;
 
     // ---------------------------------------------------------------- start and stop
 
@@ -663,8 +668,16 @@ public class Backend {
     }
 
     private void queue(String uid, String kind, String from, Object content) {
-        inboxes.computeIfAbsent(uid, k -> new ArrayList<>()).add(map("kind", kind, "from", from, "to", uid,
+        inboxes.computeIfAbsent(uid, k -> new ArrayList<>()).add(map("seq", nextSeq++, "kind", kind, "from", from, "to", uid,
                 "content", content, "time", now()));
+    }
+
+    /** An IM message as the app parses it (notes/im.md section 2): the sender's profile and relation as the receiver sees them. */
+    private String imPayload(int type, User from, User to, String text) {
+        String relation = friends(to.uid, from.uid) ? "friend" : followsUser(to.uid, from.uid) ? "following"
+                : followsUser(from.uid, to.uid) ? "follower" : "stranger";
+        return gson.toJson(map("type", type, "userid", to.uid, "time", now() / 1000, "text", text, "traceid", UUID.randomUUID().toString(),
+                "extra", map("userid", from.uid, "nickname", from.nickname, "avatar", from.avatar, "level", from.level, "relation", relation)));
     }
 
     private Map<String, Object> accountJson(User u) {
@@ -772,7 +785,9 @@ public class Backend {
                 map("cn_name", "关注", "en_name", "Follow", "tw_name", "關注", "type", 2, "visible", 1, "rank", 1),
                 map("cn_name", "推荐", "en_name", "For you", "tw_name", "推薦", "type", 1, "visible", 1, "rank", 2))));
         config.put("user_tags", gson.toJson(Arrays.asList(map("id", "1", "img", "", "value", "Friendly"),
-                map("id", "2", "img", "", "value", "Funny"), map("id", "3", "img", "", "value", "Good listener"))));
+                map("id", "2", "img", "", "value", "Funny"), map("id", "3", "img", "", "value", "Good listener"),
+                map("id", "4", "img", "", "value", "Kind"), map("id", "5", "img", "", "value", "Talented"),
+                map("id", "6", "img", "", "value", "Cheerful"))));
         config.put("app_config", gson.toJson(map("rankList", 0, "otherRecharge", 0, "billRecord", 1, "exchange_switch", 1)));
         config.put("play_config_android", gson.toJson(map("buffering_cache_duration_min", 500, "drop_period", 5)));
         config.put("topic_official_list", gson.toJson(Arrays.asList(map("name", "Travel"), map("name", "Food"),
@@ -865,6 +880,8 @@ public class Backend {
         });
         on("user/getBinds", r -> {
             List<Map<String, Object>> binds = new ArrayList<>();
+            // A user made with a mobile number (the seeded ones) is bound to it too.
+            if (r.user.mobile != null && !r.user.binds.containsKey("mobile")) binds.add(map("rid", r.user.mobile, "source", "mobile"));
             for (Map.Entry<String, String> b : r.user.binds.entrySet()) {
                 binds.add(map("rid", b.getValue(), "source", b.getKey()));
             }
@@ -1031,7 +1048,9 @@ public class Backend {
             User target = user(r.need("uid"));
             if (target.uid.equals(r.user.uid)) throw new Fail(1002, "cannot follow yourself");
             if (r.path.endsWith("add")) {
-                follows.computeIfAbsent(r.user.uid, k -> new LinkedHashMap<>()).putIfAbsent(target.uid, true);
+                if (follows.computeIfAbsent(r.user.uid, k -> new LinkedHashMap<>()).putIfAbsent(target.uid, true) == null) {
+                    queue(target.uid, "text", r.user.uid, imPayload(411, r.user, target, ""));
+                }
             } else {
                 follows.getOrDefault(r.user.uid, new HashMap<>()).remove(target.uid);
             }
@@ -1114,7 +1133,20 @@ public class Backend {
 
         // store, balances, payment (unpaid stand-in)
         on("product/getGoodsList", r -> map("list", goods));
-        on("product/getPurchasedList", r -> map("name", "bag", "list", new ArrayList<>()));
+        // The bag: nothing in the app buys, so the seeded QA user owns the first ride, bought today for 30 days.
+        on("product/getPurchasedList", r -> {
+            List<Map<String, Object>> bag = new ArrayList<>();
+            if (QA_UID.equals(r.user.uid)) {
+                java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneId.of("GMT+8"));
+                Map<String, Object> ride = new LinkedHashMap<>(((List<Map<String, Object>>) goods.get(0).get("list")).get(0));
+                ride.put("bagid", "1");
+                ride.put("addtime", today.toString());
+                ride.put("expiretime", today.plusDays(30).toString());
+                ride.put("status", "N");
+                bag.add(ride);
+            }
+            return map("name", "bag", "list", bag);
+        });
         on("account/getAccountInfo", r -> accountJson(r.p("uid") == null || r.p("uid").isEmpty() ? r.user : user(r.p("uid"))));
         on("account/transferList", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -1175,12 +1207,16 @@ public class Backend {
             if ("N".equals(to.options.get("option_stranger_message")) && !friends(r.user.uid, to.uid)) {
                 throw new Fail(1150, "the receiver does not accept messages from strangers");
             }
-            queue(to.uid, "text", r.user.uid, content);
+            boolean service = CUSTOMER_SERVICE_UID.equals(to.uid) || CUSTOMER_SERVICE_UID.equals(r.user.uid);
+            queue(to.uid, "text", r.user.uid, imPayload(service ? 402 : 400, r.user, to, content));
             return null;
         });
         on("videoMessage/send", r -> {
             User to = user(r.need("receiver"));
-            queue(to.uid, "call_chat", r.user.uid, r.need("content"));
+            // the call chat line (418) as the IM client parses it, from the sender
+            queue(to.uid, "call_chat", r.user.uid, gson.toJson(map("type", 418, "userid", to.uid, "time", now() / 1000,
+                    "text", r.need("content"), "traceid", "chat-" + r.user.uid + "-" + now(), "extra",
+                    map("userid", r.user.uid, "nickname", r.user.nickname, "avatar", r.user.avatar, "level", r.user.level))));
             return null;
         });
         on("chat/joinRoom", r -> {
@@ -1240,20 +1276,20 @@ public class Backend {
             l.price = price;
             l.status = "apply";
             links.put(l.id, l);
-            queue(target.uid, "call_apply", r.user.uid, map("linkid", l.id, "price", price, "user", userJson(r.user, target, null)));
+            callMessage(412, r.user, target.uid, l);
             return map("user", userJson(target, r.user, null), "link_type", friend ? 1 : 2, "diamond", String.valueOf(price));
         };
         on("linkConn/apply", apply);
         on("linkConn/cancel", r -> {
             Link l = pending(r.user.uid, r.need("uid"));
             l.status = "cancel";
-            queue(l.callee, "call_cancel", l.caller, map("linkid", l.id));
+            callMessage(413, r.user, l.callee, l);
             return null;
         });
         on("linkConn/accept", r -> {
             Link l = pending(r.need("uid"), r.user.uid);
             l.status = "accepted";
-            queue(l.caller, "call_accept", l.callee, map("linkid", l.id));
+            callMessage(415, r.user, l.caller, l);
             return map("linkid", l.id);
         });
         on("linkConn/refuse", r -> {
@@ -1261,13 +1297,13 @@ public class Backend {
                 Link l = link(r);
                 if ("apply".equals(l.status)) {
                     l.status = "refused";
-                    queue(l.caller, "call_refuse", l.callee, map("linkid", l.id));
+                    callMessage(414, users.get(l.callee), l.caller, l);
                 }
                 return null;
             }
             Link l = pending(r.need("uid"), r.user.uid);
             l.status = "refused";
-            queue(l.caller, "call_refuse", l.callee, map("linkid", l.id));
+            callMessage(414, r.user, l.caller, l);
             return null;
         });
         on("linkConn/success", r -> {
@@ -1288,6 +1324,12 @@ public class Backend {
             if ("active".equals(l.status)) l.status = "paused";
             return null;
         });
+        on("linkConn/resume", r -> {
+            Link l = link(r);
+            if ("paused".equals(l.status)) l.status = "active";
+            l.lastBeat = now();
+            return null;
+        });
         on("linkConn/disconnect", r -> {
             Link l = link(r);
             if (l.ended == 0) {
@@ -1302,7 +1344,7 @@ public class Backend {
                 }
                 l.status = "ended";
                 String other = r.user.uid.equals(l.caller) ? l.callee : l.caller;
-                queue(other, "call_end", r.user.uid, map("linkid", l.id));
+                callMessage(416, r.user, other, l);
             }
             return null;
         });
@@ -1314,6 +1356,7 @@ public class Backend {
             Link l = pending(r.user.uid, r.need("uid"));
             if (r.user.diamond < (Integer) option.get("num")) throw new Fail(60102, "not enough diamonds");
             l.price = (Integer) option.get("num");
+            callMessage(417, r.user, l.callee, l);
             return null;
         });
         on("linkConn/getDiamondConfig", r -> map("diamond", diamondOptions()));
@@ -1343,7 +1386,46 @@ public class Backend {
             if (c == null) throw new Fail(1006, "no code");
             return map("code", c.code, "type", c.type);
         });
-        open("_stub/inbox", r -> inboxes.getOrDefault(r.need("uid"), new ArrayList<>()));
+        open("_stub/inbox", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            long after = Long.parseLong(r.p("after", "0"));
+            for (Map<String, Object> e : inboxes.getOrDefault(r.need("uid"), new ArrayList<>())) {
+                if ((Long) e.get("seq") > after) out.add(e);
+            }
+            return out;
+        });
+        open("_stub/imUser", r -> {
+            for (User u : users.values()) {
+                if (u.imToken != null && u.imToken.equals(r.need("token"))) return map("uid", u.uid);
+            }
+            throw new Fail(1001, "unknown IM token");
+        });
+        open("_stub/tags", r -> map("tags", userTags.getOrDefault(r.need("uid"), new ArrayList<>())));
+        open("_stub/rtc", r -> {
+            String channel = r.need("channel");
+            Set<Integer> members = rtcChannels.computeIfAbsent(channel, k -> new LinkedHashSet<>());
+            String action = r.p("action", "members");
+            if ("join".equals(action)) members.add(r.i("uid", 0));
+            else if ("leave".equals(action)) members.remove(r.i("uid", 0));
+            else if (!"members".equals(action)) throw new Fail(1002, "bad action");
+            return map("members", new ArrayList<>(members));
+        });
+    }
+
+    /**
+     * Queues a call message (412 apply, 413 cancelled, 414 refused, 415 accepted, 416 ended, 417 price
+     * changed) for the IM client as the app parses it: {type, userid, time, text, traceid, extra} with
+     * the sender, the link and a deadline in seconds; relation is the sender's to the receiver.
+     */
+    private void callMessage(int type, User from, String to, Link l, Object... more) {
+        String relation = friends(from.uid, to) ? "friend" : followsUser(from.uid, to) ? "following"
+                : followsUser(to, from.uid) ? "follower" : "stranger";
+        Map<String, Object> extra = map("userid", from.uid, "nickname", from.nickname, "avatar", from.avatar,
+                "level", from.level, "relation", relation, "linkid", l.id, "diamond", l.price,
+                "deadline", now() / 1000 + 61, "link_type", "friend".equals(relation) ? 1 : 2);
+        for (int i = 0; i + 1 < more.length; i += 2) extra.put((String) more[i], more[i + 1]);
+        queue(to, "call", from.uid, gson.toJson(map("type", type, "userid", to, "time", now() / 1000, "text", "",
+                "traceid", "link" + l.id + "-" + type + "-" + now(), "extra", extra)));
     }
 
     private List<Map<String, Object>> diamondOptions() {

@@ -1,9 +1,10 @@
 // Stand-in for the RongCloud IM client (not served): a small working client against the replacement
 // backend (stubs/backend). The app sends by HTTP (message/send); the backend queues each message in
 // the receiver's inbox. connect(token) asks the backend whose IM token it is (GET _stub/imUser?token=),
-// then polls that user's inbox (GET _stub/inbox?uid=) once a second and hands every new entry to the
+// then polls that user's inbox (GET _stub/inbox?uid=&after=) once a second and hands every new entry to the
 // receive listener on the main thread, built as the registered message class of its tag ("gift" for
-// gifts, "text" for the rest) from the bytes {"content": <queued content>}.
+// gifts, "text" for the rest) from the bytes {"content": <queued content>}. The last entry handed over is
+// kept per user in the app's preferences, so a later run of the app does not receive it again.
 // The backend's address is the setting the app uses: the system property "atlas.api.url", else
 // "atlas.im.url", else http://127.0.0.1:8080/.
 package io.rong.imlib;
@@ -57,9 +58,10 @@ public class RongIMClient {
     });
     private ScheduledFuture<?> poller;
     private String appKey;
+    private Context appContext;
     private volatile String currentUserId;
-    /** Per user, the inbox entries already handed over; the backend keeps the whole inbox. */
-    private final Map<String, Integer> delivered = new HashMap<>();
+    /** Per user, the seq of the last inbox entry handed over; the backend keeps the whole inbox. */
+    private final Map<String, Long> delivered = new HashMap<>();
     private boolean networkDown;
     private int session;
 
@@ -72,6 +74,8 @@ public class RongIMClient {
 
     public static void init(Context context, String appKey) {
         INSTANCE.appKey = appKey;
+        INSTANCE.appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        INSTANCE.delivered.clear();
     }
 
     public static void registerMessageType(Class<? extends MessageContent> type) throws AnnotationNotFoundException {
@@ -178,7 +182,7 @@ public class RongIMClient {
     private void poll(int mySession, String uid) {
         JSONArray inbox;
         try {
-            JSONObject answer = get("_stub/inbox?uid=" + encode(uid));
+            JSONObject answer = get("_stub/inbox?uid=" + encode(uid) + "&after=" + lastDelivered(uid));
             inbox = answer.optJSONArray("data");
         } catch (IOException | JSONException e) {
             if (!networkDown) {
@@ -191,19 +195,23 @@ public class RongIMClient {
             networkDown = false;
             mainHandler.post(() -> reportStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED));
         }
-        int from = delivered.containsKey(uid) ? delivered.get(uid) : 0;
-        if (inbox == null || inbox.length() <= from) {
+        long last = lastDelivered(uid);
+        if (inbox == null || inbox.length() == 0) {
             return;
         }
         final List<Message> batch = new ArrayList<>();
-        for (int i = from; i < inbox.length(); i++) {
+        for (int i = 0; i < inbox.length(); i++) {
             JSONObject entry = inbox.optJSONObject(i);
-            Message message = entry == null ? null : toMessage(entry, uid);
+            if (entry == null || entry.optLong("seq") <= last) {
+                continue;
+            }
+            last = entry.optLong("seq");
+            Message message = toMessage(entry, uid);
             if (message != null) {
                 batch.add(message);
             }
         }
-        delivered.put(uid, inbox.length());
+        setLastDelivered(uid, last);
         mainHandler.post(() -> {
             if (mySession != session) {
                 return;
@@ -215,6 +223,27 @@ public class RongIMClient {
                 }
             }
         });
+    }
+
+    private long lastDelivered(String uid) {
+        synchronized (delivered) {
+            Long last = delivered.get(uid);
+            if (last == null) {
+                last = appContext == null ? 0L
+                        : appContext.getSharedPreferences("rong_stand_in", Context.MODE_PRIVATE).getLong("after_" + uid, 0L);
+                delivered.put(uid, last);
+            }
+            return last;
+        }
+    }
+
+    private void setLastDelivered(String uid, long seq) {
+        synchronized (delivered) {
+            delivered.put(uid, seq);
+        }
+        if (appContext != null) {
+            appContext.getSharedPreferences("rong_stand_in", Context.MODE_PRIVATE).edit().putLong("after_" + uid, seq).apply();
+        }
     }
 
     private Message toMessage(JSONObject entry, String uid) {

@@ -148,13 +148,13 @@ public class GiftDialog extends Dialog {
         });
     }
 
-    public void setBalance(long coins, long diamond) {
-        String tmpCoins = StringUtils.convertCount(coins);
-        binding.firstTextView.setText(tmpCoins);
+    public void setBalance(long diamond, long coins) {
+        String tmpDiamonds = StringUtils.convertCount(diamond);
+        binding.firstTextView.setText(tmpDiamonds);
         // A negative second argument leaves secondTextView unchanged.
-        if (diamond > -1) {
-            String tmpDiamonds = StringUtils.convertCount(diamond);
-            binding.secondTextView.setText(tmpDiamonds);
+        if (coins > -1) {
+            String tmpCoins = StringUtils.convertCount(coins);
+            binding.secondTextView.setText(tmpCoins);
         }
     }
     public final void loadGifts(final String tagId) {

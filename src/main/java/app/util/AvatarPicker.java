@@ -85,13 +85,13 @@ public class AvatarPicker {
         dialog.setAlbumListener(new AlbumsAndCameraDialog.OnAlbumListener() {
             @Override
             public void onAlbumChosen() {
-                requestCameraPermission();
+                requestGalleryPermission();
             }
         });
         dialog.setCameraListener(new AlbumsAndCameraDialog.OnCameraListener() {
             @Override
             public void onCameraChosen() {
-                requestGalleryPermission();
+                requestCameraPermission();
             }
         });
         dialog.show();

@@ -94,13 +94,13 @@ public class ImageCompressor {
         dialog.setAlbumListener(new AlbumsAndCameraDialog.OnAlbumListener() {
             @Override
             public void onAlbumChosen() {
-                requestCameraPermission();
+                requestGalleryPermission();
             }
         });
         dialog.setCameraListener(new AlbumsAndCameraDialog.OnCameraListener() {
             @Override
             public void onCameraChosen() {
-                requestGalleryPermission();
+                requestCameraPermission();
             }
         });
         dialog.show();

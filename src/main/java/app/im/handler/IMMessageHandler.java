@@ -62,9 +62,9 @@ public class IMMessageHandler implements MessageDispatchListener {
     @Override
     public boolean onApplyCall(ApplyCallMessageBeen message) {
         // expire message, ignore
-        if (AppConfigCache.getInstance().getCurrentTimeMillis() >= message.getDeadline()) {
+        if (message.getDeadline() > 0 && AppConfigCache.getInstance().getCurrentTimeMillis() >= message.getDeadline()) {
             // A deadline equal to the current time already counts as expired, so the message is
-            // consumed without any dispatch.
+            // consumed without any dispatch; a message without one (0) is dispatched.
             return true;
         }
         // dispatch by the call message's content type

@@ -22,7 +22,7 @@ public class SplashModel extends BaseModel {
      */
     public String configKeys = "cover,mini_app_config,app_config,tab_list,profile_advance_control,family_switch,active_config," +
             "play_config_android,user_tags,game_entrance,exchange,public_chat,dream_school,mini_upgrade,upgrade," +
-            "live_public_message,notification,ladder_of_money,vip_font_color,follow_notice_word,chat_message_config,pk_match_config";
+            "live_public_message,notification,ladder_of_money,vip_font_color,follow_notice_word,chat_message_config,pk_match_config,topic_official_list";
 
     public SplashModel() {
         splashService = ApiClient.createService(SplashService.class, ApiUrls.getApiUrl(), true);

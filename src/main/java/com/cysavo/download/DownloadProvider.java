@@ -273,7 +273,7 @@ public class DownloadProvider extends ContentProvider {
 		}
 		Integer vis = values.getAsInteger("visibility");
 		if (vis == null) {
-			if (dest.intValue() == 0)
+			if (dest == null || dest.intValue() == 0)
 				vals.put("visibility", Integer.valueOf(1));
 			else
 				vals.put("visibility", Integer.valueOf(2));

@@ -28,6 +28,8 @@ public class SplashBeen {
     public PublicConfig upgrade;
     public PublicConfig mini_upgrade;
     public PublicConfig recharge_list;
+    /** The publish screen's official topics, kept for AppConfigCache.getTopicList. */
+    public PublicConfig topic_official_list;
 
     public PublicConfig getCover() {
         return cover;

@@ -318,7 +318,7 @@ public class MorePluginView extends LinearLayout {
      */
     public void checkStoragePermission(Activity activity) {
         boolean isGranted = ContextCompat.checkSelfPermission(activity,Manifest.permission.WRITE_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED;
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN&&isGranted){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN&&!isGranted){
             requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,activity.getString(R.string.permission_write_storage_rationale), RC_CAMERA_PERM);
         }else{
             openCamera();

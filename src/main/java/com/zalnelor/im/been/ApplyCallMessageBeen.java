@@ -212,9 +212,8 @@ public class ApplyCallMessageBeen extends IMMessageBeen implements Serializable 
 
     @Override
     public boolean isExpired() {
-        // Without a deadline the value is 0. Any server time is at or past it, so such a request
-        // always counts as expired.
-        if(ServerTime.getInstance().getCurrentTime() >= getDeadline()){
+        // Without a deadline (0) the request does not expire; otherwise it does at the deadline.
+        if(getDeadline() > 0 && ServerTime.getInstance().getCurrentTime() >= getDeadline()){
             return  true;
         }
         return super.isExpired();

@@ -91,7 +91,7 @@ public class ApplyCallDBUtil {
 		return messageBeen;
 	}
 
-	// Always returns -1, also after a successful insert.
+	// The new row's id, or -1 when nothing was written.
 	public int insertMessage(ApplyCallMessageBeen messageBeen) {
 		// A bean without content writes no row.
 		if (messageBeen.getContent() == null) {
@@ -99,17 +99,18 @@ public class ApplyCallDBUtil {
 		}
 
 		SQLiteDatabase db = null;
+		long rowId = -1;
 		try {
 			db = this.openHelper.getWritableDatabase();
 			ContentValues values = buildContentValues(messageBeen);
-			db.insert(TABLE_NAME, null, values);
+			rowId = db.insert(TABLE_NAME, null, values);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
 			if (db != null)
 				db.close();
 		}
-		return -1;
+		return (int) rowId;
 	}
 
 	/**

@@ -137,6 +137,7 @@ public class IMMessageFactory {
                     return new PrivateMessageBeen(json);
 
                 case 411:
+                case 420:
                     return new ApplyFriendMessageBeen(json);
 
                 case 226:

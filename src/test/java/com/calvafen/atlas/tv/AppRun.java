@@ -37,6 +37,12 @@ public final class AppRun {
     private AppRun() {
     }
 
+    /** Begins a test: the backend up and the permissions granted, as a user grants them. */
+    public static void start() {
+        backend();
+        grantPermissions();
+    }
+
     /**
      * The backend's base URL. One backend serves the whole JVM; the app reads its address from the
      * setting atlas.api.url.
@@ -64,6 +70,30 @@ public final class AppRun {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** POST of a form to the backend's API (as the app sends it), answering the envelope's JSON. */
+    public static String post(String path, String form) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(backend() + path).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Signs the seeded QA user in on the backend and stores the session as the app's login does. */
+    public static String storeQaSession() {
+        String answer = post("user/login", "username=" + Backend.QA_MOBILE + "&password=" + Backend.md5(Backend.QA_PASSWORD));
+        String token = com.google.gson.JsonParser.parseString(answer).getAsJsonObject()
+                .getAsJsonObject("data").get("token").getAsString();
+        app.util.UserSession.getInstance().saveToken(token);
+        return token;
     }
 
     public static void grantPermissions() {

@@ -26,7 +26,7 @@ public class UriUtil {
         Uri imageUri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             /*7.0以上要通过FileProvider将File转化为Uri*/
-            String  authority=context.getPackageName() + ".fileProvider";
+            String  authority=context.getPackageName() + ".fileprovider";
             imageUri = FileProvider.getUriForFile(context, authority, file.getAbsoluteFile());
 
         } else {

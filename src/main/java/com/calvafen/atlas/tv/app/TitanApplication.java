@@ -11,8 +11,14 @@ import com.tencent.bugly.crashreport.CrashReport;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.im.client.ImManager;
+import app.im.client.MessageCenter;
+import app.im.handler.IMMessageHandler;
+import app.im.handler.IMMessageSender;
 import app.image.ImageLoader;
+import app.net.ApiUrls;
 import app.net.ClientInfo;
+import app.tv.connection.notify.AcceptCallManager;
 import app.util.GiftCache;
 import app.util.UserSession;
 import cn.jpush.android.api.JPushInterface;
@@ -44,6 +50,14 @@ public class TitanApplication extends BaseApplication {
         UserSession.init(this);
         GiftCache.init(this);
         ImageLoader.init(this);
+        AcceptCallManager.getInstance().register(this);
+        ImManager.init(this);
+        IMMessageHandler imMessageHandler = new IMMessageHandler(this);
+        ImManager.getInstance(this).setMessageListener(imMessageHandler);
+        ImManager.getInstance(this).setSendListener(new IMMessageSender());
+        MessageCenter.initialize(this).setListener(imMessageHandler);
+        // crash reports go to the app's own log host (ApiUrls' setting)
+        CrashReport.setServerUrl(ApiUrls.getLogUrl() + "crash");
         CrashReport.initCrashReport(this, BUGLY_APP_ID, false);
         JPushInterface.init(this);
     }
@@ -67,6 +81,7 @@ public class TitanApplication extends BaseApplication {
     /** Drops the signed-in user's data: the session, the IM connection and the shown videos. */
     public void refreshSessionData() {
         UserSession.getInstance().clearSession();
+        ImManager.getInstance(this).logout();
         repeatIds.clear();
     }
 

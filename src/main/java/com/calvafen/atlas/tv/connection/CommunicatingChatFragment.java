@@ -50,15 +50,17 @@ public class CommunicatingChatFragment extends BaseFragment<FragmentCallChatBind
     }
 
     public void hideChat() {
-        // hide() is only called when the panel reports it is showing, so hiding twice does not
-        // repeat it.
-        if (binding.chatViewLayout.isShowing()) {
-            binding.chatViewLayout.hide();
-        }
+        // The input (emoji panel, else soft keyboard) is closed only when the panel is showing, so
+        // hiding twice does not repeat it. It goes INVISIBLE before that, because closing the emoji
+        // panel reports back through onEmotionLayoutShow, which calls hideChat again.
+        boolean showing = binding.chatViewLayout.getVisibility() == View.VISIBLE;
 
         // The panel goes INVISIBLE even if it was not showing, so it keeps its layout space but
         // draws nothing.
         binding.chatViewLayout.setVisibility(View.INVISIBLE);
+        if (showing) {
+            binding.chatViewLayout.handleBackPressed();
+        }
         // This event with code 946 and null data is posted on every hideChat call, including
         // repeats when the panel was already hidden.
         EventBus.getDefault().post(new CallMessageEvent(946, null));
@@ -81,7 +83,7 @@ public class CommunicatingChatFragment extends BaseFragment<FragmentCallChatBind
 
     public void showChat() {
         binding.chatViewLayout.setVisibility(View.VISIBLE);
-        binding.chatViewLayout.show();
+        binding.chatViewLayout.showInput();
         // Scrolling after show() keeps the newest message in view when the panel reopens.
         binding.messageListView.scrollToBottom();
     }
@@ -126,7 +128,7 @@ public class CommunicatingChatFragment extends BaseFragment<FragmentCallChatBind
 
     @Override
     public void onDestroy() {
-        binding.chatViewLayout.hide();
+        binding.chatViewLayout.inputLayout.handleBackPressed();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

@@ -62,7 +62,7 @@ public interface IConnectionApi {
      *
      * @param linkid 连接唯一标识
      */
-    @GET("linkConn/refuse")
+    @GET("linkConn/resume")
     Observable<Object> resumeLinkConn(@Query("linkid") int linkid);
 
     /**

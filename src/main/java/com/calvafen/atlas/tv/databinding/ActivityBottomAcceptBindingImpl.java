@@ -136,8 +136,8 @@ public class ActivityBottomAcceptBindingImpl extends ActivityBottomAcceptBinding
 
 
                 if (viewModel != null) {
-                    // read viewModel.message
-                    viewModelMessage = viewModel.message;
+                    // read viewModel.callMessage
+                    viewModelMessage = viewModel.callMessage;
                 }
                 // Also called with null, which drops the observer on a previous message LiveData.
                 updateLiveDataRegistration(0, viewModelMessage);

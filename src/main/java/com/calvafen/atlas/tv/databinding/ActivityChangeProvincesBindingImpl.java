@@ -278,16 +278,16 @@ public class ActivityChangeProvincesBindingImpl extends ActivityChangeProvincesB
             // 0x18 means the view model or everything changed. These fields are not observed, so
             // they are re-read only when the view model is replaced.
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
-                viewModelSearchFocusCommand = viewModel.searchFocusCommand;
-                viewModelTextClickCommand = viewModel.textClickCommand;
+                viewModelSearchFocusCommand = viewModel.searchModeCommand;
+                viewModelTextClickCommand = viewModel.cancelSearchCommand;
                 viewModelMergeAdapter = viewModel.mergeAdapter;
-                viewModelBackClickCommand = viewModel.backClickCommand;
+                viewModelBackClickCommand = viewModel.cancelCommand;
                 viewModelLayoutManager = viewModel.layoutManager;
-                viewModelRetryClickCommand = viewModel.retryClickCommand;
+                viewModelRetryClickCommand = viewModel.refreshCommand;
                 viewModelSearchCityAdapter = viewModel.searchCityAdapter;
-                viewModelItemDecoration = viewModel.itemDecoration;
-                viewModelClearClickCommand = viewModel.clearClickCommand;
-                viewModelLetterChangedCommand = viewModel.letterChangedCommand;
+                viewModelItemDecoration = viewModel.floatingBarDecoration;
+                viewModelClearClickCommand = viewModel.clearCommand;
+                viewModelLetterChangedCommand = viewModel.letterCommand;
             }
 
 
@@ -359,8 +359,8 @@ public class ActivityChangeProvincesBindingImpl extends ActivityChangeProvincesB
                     LiveData<java.lang.Boolean> viewModelIsLoading = null;
 
                     if (viewModel != null) {
-                        // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading;
+                        // read viewModel.loading
+                        viewModelIsLoading = viewModel.loading;
                     }
                     updateLiveDataRegistration(2, viewModelIsLoading);
 
@@ -389,8 +389,8 @@ public class ActivityChangeProvincesBindingImpl extends ActivityChangeProvincesB
         if ((dirtyFlags & 0x140400L) != 0) {
             List<String> viewModelSearchCitys = null;
             if (viewModel != null) {
-                // read viewModel.searchCitys
-                viewModelSearchCitys = viewModel.searchCitys;
+                // read viewModel.searchResults
+                viewModelSearchCitys = viewModel.searchResults;
             }
 
             int viewModelSearchCitysSize = 0;

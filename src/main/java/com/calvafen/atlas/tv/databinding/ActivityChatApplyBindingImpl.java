@@ -189,18 +189,18 @@ public class ActivityChatApplyBindingImpl extends ActivityChatApplyBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.probationLoadMoreEvent
-                    viewModelProbationLoadMoreEvent = viewModel.probationLoadMoreEvent;
-                    // read viewModel.regularAction
-                    viewModelRegularAction = viewModel.regularAction;
-                    // read viewModel.probationRefreshEvent
-                    viewModelProbationRefreshEvent = viewModel.probationRefreshEvent;
-                    // read viewModel.regularRefreshEvent
-                    viewModelRegularRefreshEvent = viewModel.regularRefreshEvent;
-                    // read viewModel.probationAction
-                    viewModelProbationAction = viewModel.probationAction;
-                    // read viewModel.regularLoadMoreEvent
-                    viewModelRegularLoadMoreEvent = viewModel.regularLoadMoreEvent;
+                    // read viewModel.friendLoadMoreListener
+                    viewModelProbationLoadMoreEvent = viewModel.friendLoadMoreListener;
+                    // read viewModel.callTabClick
+                    viewModelRegularAction = viewModel.callTabClick;
+                    // read viewModel.friendRefreshListener
+                    viewModelProbationRefreshEvent = viewModel.friendRefreshListener;
+                    // read viewModel.callRefreshListener
+                    viewModelRegularRefreshEvent = viewModel.callRefreshListener;
+                    // read viewModel.friendTabClick
+                    viewModelProbationAction = viewModel.friendTabClick;
+                    // read viewModel.callLoadMoreListener
+                    viewModelRegularLoadMoreEvent = viewModel.callLoadMoreListener;
                 }
 
 

@@ -212,8 +212,8 @@ public class ActivityConnectionFollowedBindingImpl extends ActivityConnectionFol
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        // read viewModel.titleText
+                        viewModelTitle = viewModel.titleText;
                     }
                     // This runs even when viewModel is null. Passing null drops the observer on
                     // the previous title LiveData, so an old view model no longer triggers
@@ -231,8 +231,8 @@ public class ActivityConnectionFollowedBindingImpl extends ActivityConnectionFol
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        // read viewModel.spannedText
+                        viewModelSubtitle = viewModel.spannedText;
                     }
                     updateLiveDataRegistration(1, viewModelSubtitle);
 

@@ -353,7 +353,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             // The click handler only needs rereading when the view model changed or on a full
             // rebind.
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-                viewModelClickListener = viewModel.clickAction;
+                viewModelClickListener = viewModel.clickListener;
             } else {
                 viewModelClickListener = null;
             }

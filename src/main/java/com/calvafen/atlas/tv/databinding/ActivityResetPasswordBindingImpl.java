@@ -203,11 +203,12 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
             }
         }
         // The listener and hints do not depend on the view model, so they are installed only on a
-        // full rebind (0x4).
+        // full rebind (0x4). The new password is typed hidden and takes any characters (129), as
+        // on the login screen.
         if ((dirtyFlags & 0x4L) != 0) {
 
             com.calvafen.atlas.tv.view.LoginEditView.bindInputTextListener(this.inputView, (androidx.databinding.InverseBindingListener)passwordChangeListener);
-            com.calvafen.atlas.tv.view.LoginEditView.bindTextHints(this.inputView, this.inputView.getResources().getString(2131755556), this.inputView.getResources().getString(2131755542), 2, 20);
+            com.calvafen.atlas.tv.view.LoginEditView.bindTextHints(this.inputView, this.inputView.getResources().getString(2131755556), this.inputView.getResources().getString(2131755542), 129, 20);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -162,8 +162,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
                     viewModelAboutCommand = viewModel.aboutCommand;
                     // read viewModel.clearCacheCommand
                     viewModelClearCacheCommand = viewModel.clearCacheCommand;
-                    // read viewModel.forgetCommand
-                    viewModelForgetCommand = viewModel.forgetCommand;
+                    // read viewModel.logoutCommand
+                    viewModelForgetCommand = viewModel.logoutCommand;
                     // read viewModel.tipCommand
                     viewModelTipCommand = viewModel.tipCommand;
                     // read viewModel.helpCommand

@@ -161,8 +161,8 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.textLiveData
-                    textLiveData = viewModel.textLiveData;
+                    // read viewModel.countdownText
+                    textLiveData = viewModel.countdownText;
                 }
                 // Index 0 must stay paired with case 0 in onFieldChange. This call runs even when
                 // the view model is null, with a null LiveData.

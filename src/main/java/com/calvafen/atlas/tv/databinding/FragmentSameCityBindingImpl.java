@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the same-city layout to a MainViewModel and a SameCityViewModel. The dirty bits are 0x1
- * for cityName, 0x2 for isNoData, 0x4 for mainViewModel, 0x8 for sameCityViewModel and 0x10 for
+ * for cityName, 0x2 for hasContent, 0x4 for mainViewModel, 0x8 for sameCityViewModel and 0x10 for
  * invalidate-all. The bits 0x20 to 0x100 are set only on the local copy inside executeBindings.
  */
 public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
@@ -69,7 +69,7 @@ public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
 
     public FragmentSameCityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed LiveData slots: slot 0 for cityName and slot 1 for
-        // isNoData. These match the ids in onFieldChange and in the updateLiveDataRegistration
+        // hasContent. These match the ids in onFieldChange and in the updateLiveDataRegistration
         // calls.
         super(bindingComponent, root, 2, (ConstraintLayout) bindings[3], (ImageView) bindings[9], (BaseImageView) bindings[7], (RecyclerView) bindings[4], (SmartRefreshLayout) bindings[2], (TextView) bindings[8]);
         // This clears the layout tag that mapBindings used to find each expression-bound view.
@@ -221,11 +221,11 @@ public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
             stringFormat = mboundView3.getResources().getString(2131755508) + mainViewModelCityNameGet;
         }
         if ((dirtyFlags & 0x1a) != 0) {
-            // hintTxt, itemDecoration, adapter and layoutManager are plain fields, not LiveData.
-            // They are reread only on 0x8 or 0x10, never on an isNoData change alone.
+            // changeProvincesCommand, itemDecoration, adapter and layoutManager are plain fields,
+            // reread only on 0x8 or 0x10, never on a hasContent change alone.
             if ((dirtyFlags & 0x18) != 0 && sameCityViewModel != null) {
-                // read sameCityViewModel.hintTxt
-                sameCityViewModelHintTxt = sameCityViewModel.hintTxt;
+                // read sameCityViewModel.changeProvincesCommand
+                sameCityViewModelHintTxt = sameCityViewModel.changeProvincesCommand;
                 // read sameCityViewModel.itemDecoration
                 sameCityViewModelItemDecoration = sameCityViewModel.itemDecoration;
                 // read sameCityViewModel.adapter
@@ -235,8 +235,8 @@ public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
             }
 
             if (sameCityViewModel != null) {
-                // read sameCityViewModel.isNoData
-                sameCityViewModelLoading = sameCityViewModel.isNoData;
+                // read sameCityViewModel.hasContent
+                sameCityViewModelLoading = sameCityViewModel.hasContent;
             }
             updateLiveDataRegistration(1, sameCityViewModelLoading);
 
@@ -251,7 +251,7 @@ public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
             }
 
             sameCityViewModelHintInvisible = !booleanSafeUnboxSameCityViewModelLoading;
-            // Exactly one of rootLayout and recycleView is visible. For example, isNoData null or
+            // Exactly one of rootLayout and recycleView is visible. For example, hasContent null or
             // false gives rootLayout VISIBLE and recycleView GONE, and true gives the reverse.
             sameCityViewModelRecycle = booleanSafeUnboxSameCityViewModelLoading ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 0x1a) != 0) {

@@ -220,8 +220,8 @@ public class FragmentVideoinfoBindingImpl extends FragmentVideoinfoBinding {
             if ((dirtyFlags & 0x31) != 0) {
                 LiveData videoInfoViewModelLiked = null;
                 if (videoInfoViewModel != null) {
-                    // read videoInfoViewModel.liked
-                    videoInfoViewModelLiked = videoInfoViewModel.liked;
+                    // read videoInfoViewModel.liveStatus
+                    videoInfoViewModelLiked = videoInfoViewModel.liveStatus;
                 }
                 updateLiveDataRegistration(0, videoInfoViewModelLiked);
 
@@ -242,8 +242,8 @@ public class FragmentVideoinfoBindingImpl extends FragmentVideoinfoBinding {
             if ((dirtyFlags & 0x32) != 0) {
                 LiveData videoInfoViewModelFollowed = null;
                 if (videoInfoViewModel != null) {
-                    // read videoInfoViewModel.followed
-                    videoInfoViewModelFollowed = videoInfoViewModel.followed;
+                    // read videoInfoViewModel.followedState
+                    videoInfoViewModelFollowed = videoInfoViewModel.followedState;
                 }
                 updateLiveDataRegistration(1, videoInfoViewModelFollowed);
 
@@ -259,17 +259,17 @@ public class FragmentVideoinfoBindingImpl extends FragmentVideoinfoBinding {
                 // followed, so the view stays VISIBLE.
                 videoInfoViewModelFollowedVisible = videoInfoViewModelFollowedGet ? View.GONE : View.VISIBLE;
             }
-            // onFollowClick is a plain field, reread only on 0x10 or 0x20. The one command is
+            // clickCommand is a plain field, reread only on 0x10 or 0x20. The one command is
             // bound to all six click targets below.
             if ((dirtyFlags & 0x30) != 0 && videoInfoViewModel != null) {
-                // read videoInfoViewModel.onFollowClick
-                videoInfoViewModelFeedOnItemClickCommand = videoInfoViewModel.onFollowClick;
+                // read videoInfoViewModel.clickCommand
+                videoInfoViewModelFeedOnItemClickCommand = videoInfoViewModel.clickCommand;
             }
             if ((dirtyFlags & 0x34) != 0) {
                 LiveData videoInfoViewModelCount = null;
                 if (videoInfoViewModel != null) {
-                    // read videoInfoViewModel.count
-                    videoInfoViewModelCount = videoInfoViewModel.count;
+                    // read videoInfoViewModel.countText
+                    videoInfoViewModelCount = videoInfoViewModel.countText;
                 }
                 updateLiveDataRegistration(2, videoInfoViewModelCount);
 
@@ -279,8 +279,8 @@ public class FragmentVideoinfoBindingImpl extends FragmentVideoinfoBinding {
             if ((dirtyFlags & 0x38) != 0) {
                 LiveData videoInfoViewModelFeed = null;
                 if (videoInfoViewModel != null) {
-                    // read videoInfoViewModel.feed
-                    videoInfoViewModelFeed = videoInfoViewModel.feed;
+                    // read videoInfoViewModel.feedsData
+                    videoInfoViewModelFeed = videoInfoViewModel.feedsData;
                 }
                 updateLiveDataRegistration(3, videoInfoViewModelFeed);
 

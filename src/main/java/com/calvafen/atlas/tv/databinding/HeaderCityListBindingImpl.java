@@ -49,7 +49,7 @@ public class HeaderCityListBindingImpl extends HeaderCityListBinding  {
   }
   public HeaderCityListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // One local field: slot 0 observes model.titleLiveData.
+    // One local field: slot 0 observes model.selectedCity.
     super(bindingComponent, root, 1
         );
     this.rootLayout = (LinearLayout) bindings[0];
@@ -159,8 +159,8 @@ public class HeaderCityListBindingImpl extends HeaderCityListBinding  {
         }
       }
       if (model != null) {
-        // read model.titleLiveData
-        titleLiveData = model.titleLiveData;
+        // read model.selectedCity
+        titleLiveData = model.selectedCity;
       }
 
       // Registering on every pass moves the observer to the current model's LiveData. A null model
@@ -168,7 +168,7 @@ public class HeaderCityListBindingImpl extends HeaderCityListBinding  {
       updateLiveDataRegistration(0, titleLiveData);
 
       if (titleLiveData != null) {
-        // read model.titleLiveData.getValue()
+        // read model.selectedCity.getValue()
         titleLiveDataGetValue = (String) titleLiveData.getValue();
       }
     }
@@ -185,7 +185,7 @@ public class HeaderCityListBindingImpl extends HeaderCityListBinding  {
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): model.titleLiveData
+      flag 0 (0x1L): model.selectedCity
       flag 1 (0x2L): model
       flag 2 (0x4L): null
     flag mapping end*/

@@ -276,9 +276,9 @@ public class SystemRecentMessageItemBindingImpl extends SystemRecentMessageItemB
             unreadCountGreatherThan99 = false;
             avatarViewToString = null;
         }
-        // formatTime runs only when bit 16 is set, so a zero send time is never formatted.
+        // The time is formatted only when bit 16 is set, so a zero send time is never formatted.
         if ((16 & dirtyFlags) != 0) {
-            timeText = TimeUtils.formatTime(recentContact != null ? recentContact.getSendTime() : 0L);
+            timeText = TimeUtils.formatRelativeDateTime(recentContact != null ? recentContact.getSendTime() : 0L);
         } else {
             timeText = null;
         }

@@ -147,8 +147,8 @@ public class ViewBottomAcceptBindingImpl extends ViewBottomAcceptBinding {
 
 
       if (ViewModel != null) {
-        // read ViewModel.message
-        viewModelMessage = ViewModel.message;
+        // read ViewModel.callMessage
+        viewModelMessage = ViewModel.callMessage;
       }
       // Moves the observer to the current view model's message. It drops the observer when either
       // is null, so a replaced view model stops updating this view.

@@ -132,8 +132,8 @@ public class ViewTopAcceptBindingImpl extends ViewTopAcceptBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.message
-                    viewModelMessage = viewModel.message;
+                    // read viewModel.callMessage
+                    viewModelMessage = viewModel.callMessage;
                 }
             // Called even with null, so the LiveData of a replaced or cleared view model stops
             // being observed.

@@ -114,6 +114,10 @@ public class HomeFragment  extends BaseFragment<FragmentHomeBinding, BaseViewMod
             userInfo = event.userInfoBeen;
         }
 
+        // No author yet (no event user and no feed selected): nothing to open.
+        if (userInfo == null) {
+            return;
+        }
         //如果是本人点击自己，就不要跳了
         if (userInfo.getUid().equals(UserSession.getInstance().getUid2())) {
             return;

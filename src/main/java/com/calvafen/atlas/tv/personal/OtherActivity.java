@@ -62,9 +62,9 @@ public class OtherActivity extends BaseActivity<ActivityOtherBinding, OtherViewM
 
     public void addFragment(Fragment fragment) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.fl_content, fragment);
+        fragmentTransaction.add(R.id.ff_fragment_container, fragment);
         // Does not throw when state is already saved, but the add may then be lost. Each call adds
-        // another fragment into fl_content.
+        // another fragment into the layout's container.
         fragmentTransaction.commitAllowingStateLoss();
 
     }

@@ -122,6 +122,9 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding, Pers
         // Must run before bindViews and setListener, which use tempInfoAdapter.
         initRecyclerView();
         viewModel.bindViews(tempInfoAdapter,binding.recycleView);
+        // The bill and real-name rows have no view-model command; they open their screens here.
+        binding.getRoot().findViewById(R.id.personal_bill_row).setOnClickListener(v -> startActivity(new Intent(getContext(), MyBillActivity.class)));
+        binding.getRoot().findViewById(R.id.personal_auth_row).setOnClickListener(v -> startActivity(new Intent(getContext(), AuthenticationActivity.class)));
         tempInfoAdapter.setListener(new TempInfoAdapter.TempInfoClickListener() {
             @Override
             public void onItemClick(int position, List<FeedsEntity> videoList) {

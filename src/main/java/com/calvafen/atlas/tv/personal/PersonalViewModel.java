@@ -114,6 +114,21 @@ public class PersonalViewModel extends BaseViewModel<PersonalModel> implements B
             PersonalViewModel.this.startActivity(StoreActivity.class);
         }
     });
+    // The names FragmentPersonalBindingImpl reads. The header's gear opens the settings, the "edit"
+    // text the user data; the two tab headers switch tabs; the diamond count and its row open the
+    // exchange, the friends and followings counts the lists; then the rows store, VIP, level and
+    // feedback.
+    public ImageSource fansClickCommand = settingCommand;
+    public ImageSource pointsClickCommand = userDataCommand;
+    public ImageSource rightCommand = clearCacheCommand;
+    public ImageSource shareClickCommand = shareCommand;
+    public ImageSource messageClickCommand = followCommand;
+    public ImageSource followClickCommand = zeroTabCommand;
+    public ImageSource feedbackClickCommand = oneTabCommand;
+    public ImageSource myCouponCommand = storeCommand;
+    public ImageSource itemClickCommand = messageCommand;
+    public ImageSource leftCommand = feedbackCommand;
+    public ImageSource chargePointCommand = favoriteCommand;
     public BaseRecycleView recyclerView;
     public TempInfoAdapter adapter;
     public PersonalViewModel.OnUserInfoListener userInfoListener;

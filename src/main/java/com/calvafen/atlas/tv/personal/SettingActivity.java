@@ -11,6 +11,7 @@ import app.util.CacheUtils;
 import app.util.UrlBuilder;
 
 import com.calvafen.atlas.common.base.BaseActivity;
+import com.calvafen.atlas.tv.R;
 import com.calvafen.atlas.tv.databinding.ActivitySettingBinding;
 
 /**
@@ -36,6 +37,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         this.refreshCacheSize(1);
         this.binding.titleView.setTitle(this.getString(2131755405));
         this.binding.titleView.setLeftImage(2131230873);
+        // Live management and the native feedback form have rows of their own.
+        findViewById(R.id.setting_live_row).setOnClickListener(v -> startActivity(new Intent(this, LiveManagementActivity.class)));
+        findViewById(R.id.setting_feedback_row).setOnClickListener(v -> startActivity(new Intent(this, FeedbackActivity.class)));
     }
 
     @Override
@@ -51,6 +55,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         this.viewModel.tipEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String value) {
+                // The tip row is the black list's entry.
+                SettingActivity.this.startActivity(new Intent(SettingActivity.this, BlackListActivity.class));
             }
         });
         this.viewModel.helpEvent.observe(this, new Observer<String>() {

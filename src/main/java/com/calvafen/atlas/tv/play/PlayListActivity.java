@@ -354,7 +354,8 @@ public class PlayListActivity extends BaseActivity<ActivityVideolistPlayBinding,
         // Cleared so the first scroll of the new page is not skipped by the equality check in
         // updateTranslation.
         lastScrollOffset = 0;
-        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.overlayLayout,
+        // The players' layer is playerContainer; the binding has no overlayLayout.
+        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.playerContainer,
             "y", translationY, 0.0F);
         // 设置重复播放的次数为:0 即不需要重复
         animator.setRepeatCount(0);
@@ -439,7 +440,8 @@ public class PlayListActivity extends BaseActivity<ActivityVideolistPlayBinding,
             ty = viewHeight - positionOffsetPixels;
         }
 
-        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.overlayLayout,
+        // The players' layer is playerContainer; the binding has no overlayLayout.
+        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.playerContainer,
             "y", translationY, ty);
         // 设置重复播放的次数为:0 即不需要重复
         animator.setRepeatCount(0);

@@ -239,6 +239,8 @@ public class PreviewVideoActivity extends BaseActivity<ActivityPreviewVideoBindi
         intent.putExtra("key_video_width" ,videoWidth );
         intent.putExtra("key_video_height" ,videoHeight );
         intent.putExtra("key_video_duration" ,videoDuration );
+        // The publish screen works on the item (its cover frames and the publish chain).
+        intent.putExtra("image_item_key" ,imageItem );
         startActivity(intent);
         // Finishing here means back from the publish screen skips this preview.
         finish();

@@ -96,12 +96,12 @@ public class PublishVideoActivity extends BaseActivity<ActivityAddVideoBinding, 
     @Override
     public void initView() {
         super.initView();
-        List<TopicEntity> topics = AppConfigCache.getInstance().getTopics();
+        List<TopicEntity> topics = AppConfigCache.getInstance().getTopicList();
         // The topic button is offered only when the cache holds at least one topic.
         if (topics != null && topics.size() > 0)
             binding.firstButton.setVisibility(View.VISIBLE);
         else binding.firstButton.setVisibility(View.GONE);
-        binding.titleView.setLeftButton(R.mipmap.delete, new View.OnClickListener() {
+        binding.titleView.setLeftImage2(R.mipmap.delete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -143,12 +143,12 @@ public class PublishVideoActivity extends BaseActivity<ActivityAddVideoBinding, 
             public void onClick(View v) {
                 // A rapid second tap is ignored. While an upload runs, each action only shows a
                 // toast.
-                if (TimeUtils.isFastClick())
+                if (TimeUtils.isDoubleClick())
                     return;
                 if (processing) {
                     ToastUtils.showToast(R.string.processing_video);
                 } else {
-                    viewModel.publish();
+                    viewModel.startUpload();
                 }
             }
         });
@@ -156,13 +156,13 @@ public class PublishVideoActivity extends BaseActivity<ActivityAddVideoBinding, 
         binding.thirdButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TimeUtils.isFastClick())
+                if (TimeUtils.isDoubleClick())
                     return;
                 if (processing) {
                     ToastUtils.showToast(R.string.processing_video);
                 } else {
                     coverDialog = SelectCoverDialog.newInstance();
-                    coverDialog.show(getSupportFragmentManager());
+                    coverDialog.showDialog(getSupportFragmentManager());
                 }
             }
         });
@@ -170,7 +170,7 @@ public class PublishVideoActivity extends BaseActivity<ActivityAddVideoBinding, 
         binding.statusText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TimeUtils.isFastClick())
+                if (TimeUtils.isDoubleClick())
                     return;
                 if (processing) {
                     ToastUtils.showToast(R.string.processing_video);
@@ -180,7 +180,7 @@ public class PublishVideoActivity extends BaseActivity<ActivityAddVideoBinding, 
                         // its dot, e.g. "clip.mp4" gives "<dir><millis>.mp4". A path with no dot
                         // makes substring throw, and the catch below swallows it, so nothing is
                         // saved and no toast is shown.
-                        String targetPath = VideoFileManager.getInstance().getSaveDir() + System.currentTimeMillis() + imageItem.path.substring(imageItem.path.lastIndexOf("."));
+                        String targetPath = VideoFileManager.getInstance().getCameraSavePath() + System.currentTimeMillis() + imageItem.path.substring(imageItem.path.lastIndexOf("."));
 
                         VideoFileManager.getInstance().copyFile(imageItem.path, targetPath);
                         File localFile = new File(targetPath);
@@ -208,13 +208,13 @@ public class PublishVideoActivity extends BaseActivity<ActivityAddVideoBinding, 
         binding.firstButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TimeUtils.isFastClick())
+                if (TimeUtils.isDoubleClick())
                     return;
                 if (processing) {
                     ToastUtils.showToast(R.string.processing_video);
                 } else {
                     topicDialog = SelectTopicDialog.newInstance();
-                    topicDialog.show(getSupportFragmentManager());
+                    topicDialog.showDialog(getSupportFragmentManager());
                 }
             }
         });
@@ -224,7 +224,7 @@ public class PublishVideoActivity extends BaseActivity<ActivityAddVideoBinding, 
     public void onBackPressed() {
         // Only the back key cancels a running publish. The title's left button calls finish()
         // directly.
-        if (viewModel != null) viewModel.cancelPublish();
+        if (viewModel != null && processing) viewModel.cancelUpload();
         super.onBackPressed();
     }
 
@@ -258,7 +258,7 @@ public class PublishVideoActivity extends BaseActivity<ActivityAddVideoBinding, 
         String text = entity.getName();
         // Only the button label gets the "#" prefix. The view model receives the bare name.
         binding.firstButton.setText("#" + text);
-        viewModel.setTopic(text);
+        viewModel.setDescription(text);
     }
 
 
@@ -282,14 +282,14 @@ public class PublishVideoActivity extends BaseActivity<ActivityAddVideoBinding, 
                 else binding.secondButton.setText(R.string.publish_short_description);
             }
         };
-        viewModel.getUploading().observe(this, processingObserver);
+        viewModel.getLoading().observe(this, processingObserver);
 
         final Observer coverObserver = new Observer<String>() {
             @Override
             public void onChanged(String coverLink) {
                 // An empty cover link falls back to the user's avatar.
                 if (StringUtils.isNotEmpty(coverLink)) {
-                    ImageLoader.getInstance().loadImage(coverLink, binding.coverImage);
+                    ImageLoader.getInstance().loadUrl(coverLink, binding.coverImage);
                     ImageSelection.getInstance().setAlbumName(coverLink);
                 } else {
                     String avatar = UserSession.getInstance().getUser().getAvatar();
@@ -302,7 +302,7 @@ public class PublishVideoActivity extends BaseActivity<ActivityAddVideoBinding, 
                 else binding.thirdButton.setVisibility(View.VISIBLE);
             }
         };
-        viewModel.getCoverLiveData().observe(this, coverObserver);
+        viewModel.getCoverEvent().observe(this, coverObserver);
     }
 
     private int readVideoDuration() {

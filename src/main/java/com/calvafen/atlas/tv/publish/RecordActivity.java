@@ -67,6 +67,7 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding, RecordVi
         binding.progressView.setOnDrawingListener(progressListener);
         binding.progressView.setOnClickListener(clickListener);
         binding.container.setOnClickListener(clickListener);
+        binding.footerLayout.setOnClickListener(clickListener);
     }
 
     @Override
@@ -279,7 +280,8 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding, RecordVi
         float chinType = Preference.instance().getFloat("chin_type");
         recorder.setExposure(chinType);
 
-        String filePath = "/storage/emulated/0/Android/data/com.calvafen.atlas.titanmedia/files/newEngine/bunnyNew.zip";
+        // The effect bundle lives in this app's own external files directory.
+        String filePath = new File(getExternalFilesDir(null), "newEngine/bunnyNew.zip").getPath();
         recorder.setOutputPath(filePath);
     }
 
@@ -288,14 +290,14 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding, RecordVi
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
-                    case R.id.back_button:
+                    case R.id.iv_close:
                         finish();
                         break;
-                    case R.id.thumbnail_view:
+                    case R.id.btn_local:
                         mediaSelector = MediaSelectorFragment.newInstance();
                         mediaSelector.showSelector(getSupportFragmentManager());
                         break;
-                    case R.id.record_button:
+                    case R.id.progress_view:
                         // Rapid repeat presses are ignored, so one tap cannot start and
                         // immediately stop a take.
                         if (TimeUtils.isDoubleClick()) {
@@ -312,7 +314,7 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding, RecordVi
                             binding.progressView.start2();
                         }
                         break;
-                    case R.id.expand_button:
+                    case R.id.iv_change_camera:
                         int value = recorder.getCameraFps();
                         // A value of 0 hides the left panel, and any other value shows it.
                         if (value == 0) {
@@ -322,7 +324,7 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding, RecordVi
                         }
                         recorder.requestStopCapture();
                         break;
-                    case R.id.camera_switch:
+                    case R.id.iv_flash_layout:
                         if (recorder.isPreviewing()) {
                             recorder.enableFlash(false);
                             binding.cameraSwitch.setBackgroundResource(R.drawable.icon_flash_on);

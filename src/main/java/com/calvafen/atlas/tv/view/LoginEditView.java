@@ -96,10 +96,15 @@ public class LoginEditView extends FrameLayout implements TextWatcher {
     }
 
     /**
-     * Only the field is updated; the EditText's displayed text is not changed here.
+     * Shows a value set from outside (such as the remembered account). The field's own edits come
+     * back here unchanged, so they do not reset the text or the cursor.
      */
     public void setInputText(String inputText) {
         this.inputText = inputText;
+        String shown = inputText == null ? "" : inputText;
+        if (!TextUtils.equals(shown, binding.editText.getText().toString())) {
+            binding.editText.setText(shown);
+        }
     }
 
     /**

@@ -108,8 +108,9 @@ public class RecordingProgressView extends View {
                     sweep = sweep + step;
                     invalidate();
 
-                    if (listener != null && elapsed % 1000 == 0) {
-                        listener.onTick(elapsed);
+                    // The tick carries the time it was sent at: the worker thread has gone on since.
+                    if (listener != null && msg.arg1 % 1000 == 0) {
+                        listener.onTick(msg.arg1);
                     }
 
                     // Clearing running ends the worker loop. The end point is reported the same
@@ -289,7 +290,7 @@ public class RecordingProgressView extends View {
                 // Sends one tick per interval until stop() or a completed turn clears running.
                 while (running) {
 
-                    handler.sendEmptyMessage(0);
+                    handler.obtainMessage(0, elapsed, 0).sendToTarget();
                     try {
                         elapsed += interval;
                         Thread.sleep(interval);

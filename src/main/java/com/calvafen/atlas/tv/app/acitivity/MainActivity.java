@@ -15,6 +15,7 @@ import com.calvafen.atlas.tv.databinding.ActivityMainBinding;
 import com.calvafen.atlas.tv.home.HomeFragment;
 import com.calvafen.atlas.tv.im.activity.RecentContactsFragment;
 import com.calvafen.atlas.tv.personal.PersonalFragment;
+import com.calvafen.atlas.tv.publish.RecordActivity;
 import com.calvafen.atlas.tv.samecity.fragment.SameCityFragment;
 import com.calvafen.atlas.tv.view.NavigateBottomView;
 
@@ -46,6 +47,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public void initView() {
         binding.navigateView.setNavigateBottomClickListener(this);
+        // The bar's centre frame opens the camera to record a video.
+        binding.navigateView.binding.contentLayout.setOnClickListener(v -> startActivity(new Intent(this, RecordActivity.class)));
         tabs[0] = new HomeFragment();
         tabs[1] = new SameCityFragment();
         tabs[2] = new RecentContactsFragment();

@@ -41,6 +41,11 @@ public class MainViewModel extends BaseViewModel {
         public void onRecentContact(RecentContactBeen message) {
             refreshUnreadCount();
         }
+
+        @Override
+        public String getKey() {
+            return "MainViewModel";
+        }
     };
 
     public MainViewModel(@NonNull Application application) {

@@ -348,6 +348,8 @@ public class CommentListFragment extends BottomSheetDialogFragment implements Li
 
 
     private void setLoadMoreEnabled(boolean enabled) {
+        // A page has arrived, so a pull-up in progress ends before the next one may start.
+        refreshLayout.finishLoadMore();
         refreshLayout.setEnableLoadMore(enabled);
     }
 }

@@ -115,10 +115,10 @@ public class VideoCommunicatingActivity extends BaseActivity<ActivityVideoCommun
             public void onChanged(Boolean isShow) {
                 // True hides the toolbar and shows chat. False does the reverse.
                 if (isShow) {
-                    binding.toolbar.setVisibility(View.INVISIBLE);
+                    binding.rootLayout.setVisibility(View.INVISIBLE);
                     chatFragment.showChat();
                 } else {
-                    binding.toolbar.setVisibility(View.VISIBLE);
+                    binding.rootLayout.setVisibility(View.VISIBLE);
                     chatFragment.hideChat();
                 }
             }
@@ -133,8 +133,8 @@ public class VideoCommunicatingActivity extends BaseActivity<ActivityVideoCommun
         viewModel.remoteHangUp.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isRemoteHangUp) {
-                if (isRemoteHangUp) binding.toolbar.setVisibility(View.VISIBLE);
-                else binding.toolbar.setVisibility(View.INVISIBLE);
+                if (isRemoteHangUp) binding.rootLayout.setVisibility(View.VISIBLE);
+                else binding.rootLayout.setVisibility(View.INVISIBLE);
             }
         });
         // Dismissing the gift dialog sets muted back to false, so the next true opens it again.
@@ -150,7 +150,7 @@ public class VideoCommunicatingActivity extends BaseActivity<ActivityVideoCommun
         RxPermissions rxPermissions = new RxPermissions(this);
         permissionSubscription = rxPermissions.requestEachCombined(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((Consumer<Permission>) permission -> {
             if (permission.granted) {
-                binding.permissionMask.setVisibility(View.GONE);
+                binding.imageTwo.setVisibility(View.GONE);
                 startCallHelper();
                 viewModel.setupCall(callHelper, linkId, senderId, receiverId, userBean, isFollowed, isFriend);
                 viewModel.setActivity(VideoCommunicatingActivity.this);
@@ -189,7 +189,7 @@ public class VideoCommunicatingActivity extends BaseActivity<ActivityVideoCommun
     public void onBackPressed() {
         // While the hang-up button is not clickable, back is swallowed, so the call cannot be left
         // this way.
-        if (!binding.hangUpButton.isClickable()) {
+        if (!binding.frameOne.isClickable()) {
             return;
         }
         // Back does not finish the activity directly; it goes through hangUp(true).

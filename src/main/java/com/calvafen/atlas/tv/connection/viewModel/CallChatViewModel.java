@@ -50,12 +50,13 @@ public class CallChatViewModel extends BaseViewModel<SdkBootstrap>
 
     @Override
     public void onDestroy() {
-        chatManager.registerListener(this);
+        chatManager.unregisterListener(this);
         super.onDestroy();
     }
 
     public void sendWelcomeMessage() {
-        chatManager.unregisterListener(this);
+        // Incoming call chat reaches onCallChat from here on, until onDestroy unregisters.
+        chatManager.registerListener(this);
         // Local-only message with empty content, sender name from a string resource and time from
         // AppConfigCache. It is never sent.
         CallChatMessageBeen chatBeen = new CallChatMessageBeen();

@@ -76,9 +76,11 @@ public class OverViewModel extends FocusUtileViewModel<UserTagApi> {
                 return;
             }
 
-            String targetId = targetUserId;
-            String selfId = secondaryUserId;
-            Disposable disposable = model.setUserTag(targetId, selfId, tags).compose(RxUtils.applySchedulers())
+            // The signed-in user gives the tags (sender) to the other side of the call (receiver),
+            // whichever of the two started it.
+            String selfId = UserSession.getInstance().getUid2();
+            String targetId = targetUserId.equalsIgnoreCase(selfId) ? secondaryUserId : targetUserId;
+            Disposable disposable = model.setUserTag(selfId, targetId, tags).compose(RxUtils.applySchedulers())
                     .subscribe(ret -> {
                         finish();
                     }, error -> {

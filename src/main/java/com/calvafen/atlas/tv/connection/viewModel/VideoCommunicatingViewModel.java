@@ -61,11 +61,11 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<ConnectionC
     public SingleLiveEvent<Boolean> connectionOver = new SingleLiveEvent();
     public SingleLiveEvent<Boolean> toolbarVisible = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> remoteHangUp = new SingleLiveEvent<>();
-    public MutableLiveData<String> statusText = new MutableLiveData();
+    public MutableLiveData<String> status = new MutableLiveData();
     public ImageSource<View> clickAction = new ImageSource<>((view) -> {
         switch (view.getId()) {
             case R.id.tv_hangup:
-                endCall();
+                hangUp(true);
                 break;
             case R.id.btn_back:
                 onBackPressed();
@@ -157,7 +157,7 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<ConnectionC
     }
 
     public void setStatusText(String text) {
-        statusText.setValue(text);
+        status.setValue(text);
     }
 
     @Override
@@ -190,13 +190,20 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<ConnectionC
     public void onPause() {
         super.onPause();
         // The server link is paused while the screen is in the background and resumed in onResume.
-        model.pauseLink(roomId);
+        // Before setupCall there is no link (roomId 0): nothing to pause or resume.
+        if (roomId != 0) {
+            addSubscribe(model.pauseLink(roomId).compose(RxUtils.applySchedulers()).subscribe(o -> {
+            }, Throwable::printStackTrace));
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        model.resumeLink(roomId);
+        if (roomId != 0) {
+            addSubscribe(model.resumeLink(roomId).compose(RxUtils.applySchedulers()).subscribe(o -> {
+            }, Throwable::printStackTrace));
+        }
     }
 
     public void submitReport(String uid, String content) {
@@ -261,7 +268,7 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<ConnectionC
         // Concatenates milliseconds, the sender uid and the gift's string form into one token per
         // send.
         final String randomNumber = currentTimeMillis + UserSession.getInstance().getUser().getUid() + gift;
-        String uid = UserSession.getInstance().getUserId();
+        String uid = UserSession.getInstance().getUid2();
         String targetUid = remoteUser.getUid();
         String id = gift.getGiftid() + "";
         int count = gift.getSelNum();
@@ -366,10 +373,10 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<ConnectionC
         this.channelName = channelName;
         this.callerId = callerId;
         this.remoteUser = remoteUser;
-        final String uid = UserSession.getInstance().getUserId();
+        final String uid = UserSession.getInstance().getUid2();
         refreshAccount(uid);
         // The callback is attached before joining so onJoinSuccess cannot fire unobserved.
-        rtcEngine.setRtcCallback(this);
+        rtcEngine.setEventListener(this);
         // parseInt throws NumberFormatException if the user id is not numeric.
         rtcEngine.joinChannel(String.valueOf(roomId), Integer.parseInt(uid));
         // Only the caller gets the 30-second countdown.
@@ -402,7 +409,7 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<ConnectionC
         Logger.d("dlPublisher", "onJoinChannelSuccess channel:" + channel + " uid: " + uid + " elapsed: " + elapsed);
         // When the channel name equals our own user id, the heartbeat starts directly. Otherwise
         // the server is first told the connection succeeded.
-        if (TextUtils.equals(channelName, UserSession.getInstance().getUserId())) {
+        if (TextUtils.equals(channelName, UserSession.getInstance().getUid2())) {
             TitanApplication.getInstance().postOnMainThread(heartbeatTask);
         } else {
             startHeartbeat();
@@ -471,6 +478,11 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<ConnectionC
         public void onReport(String content) {
             submitReport(remoteUser.getUid(), content);
         }
+    }
+
+    @Override
+    public String getKey() {
+        return toString();
     }
 
     @Override

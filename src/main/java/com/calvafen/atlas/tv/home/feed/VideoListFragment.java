@@ -620,7 +620,9 @@ public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, Vi
         // check in updatePageOffset.
         scrollOffset = 0;
         int translateY = 0;
-        ObjectAnimator animatorTab = ObjectAnimator.ofFloat(binding.overlayLayout,
+        // The players' layer (binding slot loadingLayout) follows the page; the binding has no
+        // overlayLayout.
+        ObjectAnimator animatorTab = ObjectAnimator.ofFloat(binding.loadingLayout,
                 "y", currentTranslateY, (float) translateY);
         animatorTab.setRepeatCount(0);
         animatorTab.setRepeatMode(ObjectAnimator.REVERSE);
@@ -699,10 +701,11 @@ public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, Vi
         // Equal indexes happen on the first selection and when onPageSelected is replayed for the
         // same page, after a refresh or a replay event.
         if (currentPosition == current) {
-            // the first selection is skipped; later ones reload the same page
+            // the first selection loads the first page like any later reload of the same page
             if (isFirstLoad) {
                 isFirstLoad = false;
-            } else if (StringUtils.isNotEmpty(url)) {
+            }
+            if (StringUtils.isNotEmpty(url)) {
                 binding.firstVideoView.setVideoURI(Uri.parse(url));
                 switchPlayer(url, nextUrl, binding.firstVideoView, false);
             }
@@ -805,7 +808,9 @@ public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, Vi
             // pre or next
             translate = listHeight - offset;
         }
-        ObjectAnimator animatorTab = ObjectAnimator.ofFloat(binding.overlayLayout,
+        // The players' layer (binding slot loadingLayout) follows the page; the binding has no
+        // overlayLayout.
+        ObjectAnimator animatorTab = ObjectAnimator.ofFloat(binding.loadingLayout,
                 "y", currentTranslateY, (float) translate);
         animatorTab.setRepeatCount(0);
         animatorTab.setRepeatMode(ObjectAnimator.REVERSE);

@@ -225,7 +225,7 @@ public class VideoInfoViewModel extends FocusUtileViewModel<FeedRepository> {
     }
 
     public void postComment(String text) {
-        if (feedsData == null) {
+        if (feedsData.getValue() == null) {
             return;
         }
         Observable<CommentEntity> observable = ((FeedRepository) model)

@@ -170,8 +170,8 @@ public class VideoListViewModel extends BaseViewModel<FeedRepository> {
     }
 
     /**
-     * Always fetches the first page of follow feeds. The response list must be a non-null
-     * ArrayList because of the cast and addAll.
+     * Always fetches the first page of follow feeds. The response list must be an ArrayList
+     * because of the cast; a missing list counts as empty.
      */
     public void loadRecommendFeeds() {
         Observable<FeedListEntity> observable = ((FeedRepository) model).loadFollowFeeds(0, pageSize)
@@ -191,6 +191,9 @@ public class VideoListViewModel extends BaseViewModel<FeedRepository> {
                 feeds = new ArrayList<>();
                 offset = entity.getOffset();
                 ArrayList<FeedsEntity> feedItems = (ArrayList<FeedsEntity>) entity.getFeeds();
+                if (feedItems == null) {
+                    feedItems = new ArrayList<>();
+                }
                 feeds.addAll(feedItems);
                 videoAdapter.setEntities(feedItems);
                 videoAdapter.notifyDataSetChanged();
@@ -228,6 +231,9 @@ public class VideoListViewModel extends BaseViewModel<FeedRepository> {
                     for (FeedsEntity feedsEntity : feedItems) {
                         TitanApplication.getInstance().addRepeatId(feedsEntity.getFeed().getRelateid());
                     }
+                }
+                if (feedItems == null) {
+                    feedItems = new ArrayList<>();
                 }
                 feeds.addAll(feedItems);
                 videoAdapter.setEntities(feedItems);

@@ -14,6 +14,7 @@ import com.calvafen.atlas.common.base.BaseActivity;
 import com.calvafen.atlas.common.utils.FileUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 import com.calvafen.atlas.common.widget.ActionSheetDialog;
+import com.calvafen.atlas.tv.R;
 import com.calvafen.atlas.tv.databinding.BrowseImagesBinding;
 import com.calvafen.atlas.tv.im.viewModel.BrowseChatImageViewModel;
 
@@ -103,9 +104,9 @@ public class BrowseImageActivity extends BaseActivity<BrowseImagesBinding, Brows
         }
         saving = true;
 
-        // Always loads the path from the launching intent, not the message shown on the current
-        // page.
-        ImageLoader.getInstance().loadBitmap(path, new ImageLoader.ImageLoadCallback() {
+        // Saves the picture of the page shown.
+        String shown = adapter != null && currentPage < adapter.messages.size() ? adapter.messages.get(currentPage).getContent() : path;
+        ImageLoader.getInstance().loadBitmap(shown, new ImageLoader.ImageLoadCallback() {
             @Override
             public void onLoadSuccess(Bitmap result) {
                 FileUtils.saveImageToGallery(BrowseImageActivity.this, result);
@@ -122,7 +123,7 @@ public class BrowseImageActivity extends BaseActivity<BrowseImagesBinding, Brows
 
     @Override
     public boolean onLongClick(View v) {
-
+        new ActionSheetDialog(this).addItem(getString(R.string.browse_save_picture)).setOnSheetItemClickListener(this).show();
         return true;
     }
 

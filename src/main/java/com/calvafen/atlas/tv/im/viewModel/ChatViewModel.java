@@ -246,6 +246,13 @@ public class ChatViewModel extends BaseViewModel<MessageRepository> implements E
         super.onBackPressed();
     }
 
+    @Override
+    public void onDestroy() {
+        // Leaving by the system back key or finishing the page stops receiving too.
+        model.unregisterListener(this);
+        super.onDestroy();
+    }
+
     public final void markRead() {
         Log.e("NOVA", " uid is == " + UserSession.getInstance().getUid2());
         // Type 0 marks only this target's messages read. Any other type clears all messages of

@@ -64,6 +64,10 @@ public class PhoneNumRegisteredViewModel extends BaseLoginViewModel<RegisterMode
                 startActivity(EmailRegisteredActivity.class);
                 finish();
                 break;
+            case R.id.backimgbtn:
+                // "Already have an account": back to the login screen under this one.
+                finish();
+                break;
             default:
                 break;
         }

@@ -116,6 +116,7 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
                 (info.getLongitude() != null ? info.getLongitude() : "0");
         userLocation = latitudeStr;
         userId = info.getExtra();
+        channel = info.channel;
         cacheRegin = UserSession.getInstance().getProvince();
         if (!TextUtils.isEmpty(cacheRegin)){
             regionName.setValue(cacheRegin);
@@ -228,7 +229,8 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
         // Without a cover URL, the cover is uploaded first, and its success callback creates the
         // task. The chain is cover, then task, then parts, then complete, then publish.
         if (StringUtils.isEmpty(coverUrl)) {
-            File file = new File(coverPath);
+            // No frame could be taken (coverPath null): uploadCoverFile falls back to the avatar.
+            File file = new File(coverPath == null ? "" : coverPath);
             uploadCoverFile(file);
         }else {
             createUploadTask();
@@ -264,6 +266,7 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
                 fileName = entity.getFilename();
                 uploadId = entity.getUploadid();
                 pendingParts = new LinkedBlockingDeque<>();
+                fileMd5 = "";
                 // Must be set before uploadParts runs, because the read buffer is sized from it.
                 sliceSize = entity.getSlicesize();
                 uploadParts();
@@ -393,12 +396,8 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
      * 上传进度
      */
     public final void updateProgress(int partNo, long size){
-        // With N parts, partIndex is N+1, so this fires once completedParts reaches N on a
-        // progress callback.
-        if (completedParts + 1== partIndex) {
-            clearPartFiles();
-            uploadCover();
-        }
+        // Progress only: completion is decided once every part has answered (checkUploadResult).
+        Logger.d(TAG, "part " + partNo + " sent " + size);
     }
 
     /***
@@ -490,6 +489,7 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                cancelUpload();
             }
 
             @Override
@@ -628,6 +628,8 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                loading.setValue(false);
+                ToastUtils.showToast(R.string.channel_upload_error_message);
             }
 
             @Override

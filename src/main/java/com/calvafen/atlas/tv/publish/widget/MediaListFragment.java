@@ -130,7 +130,7 @@ public class MediaListFragment extends BaseFragment<FragmentMediaListBinding, Me
     }
 
     /**
-     * Toggles the tapped item. An add is refused once the list already holds getMinCount()
+     * Toggles the tapped item. An add is refused once the list already holds getMaxCount()
      * entries; removal is always allowed.
      */
     @Override
@@ -140,7 +140,7 @@ public class MediaListFragment extends BaseFragment<FragmentMediaListBinding, Me
             if (selectedItems.contains(item)) {
                 selectedItems.remove(item);
             } else {
-                if (new SelectConfig().getMinCount() <= selectedItems.size()) {
+                if (new SelectConfig().getMaxCount() <= selectedItems.size()) {
                     return;
                 }
                 selectedItems.add(item);

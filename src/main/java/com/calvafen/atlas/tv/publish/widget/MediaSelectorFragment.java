@@ -272,12 +272,12 @@ public class MediaSelectorFragment extends DialogFragment implements View.OnClic
             arrowView.setRotation(180);
             overlayView.setVisibility(View.VISIBLE);
             folderList.setVisibility(View.VISIBLE);
-            folderList.setAnimation(AnimationUtils.loadAnimation(getActivity(), 2130772014));
+            folderList.setAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.publish_folder_in));
         } else {
             arrowView.setRotation(0);
             overlayView.setVisibility(View.GONE);
             folderList.setVisibility(View.GONE);
-            folderList.setAnimation(AnimationUtils.loadAnimation(getActivity(), 2130772015));
+            folderList.setAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.publish_folder_out));
         }
     }
 
@@ -294,6 +294,10 @@ public class MediaSelectorFragment extends DialogFragment implements View.OnClic
                 toggleDropdown();
                 break;
             case R.id.confirmButton:
+                // Nothing picked yet: nothing to preview.
+                if (selectedItems == null || selectedItems.isEmpty()) {
+                    break;
+                }
                 // 开启预览界面
                 Intent intent = new Intent(getActivity(), PreviewVideoActivity.class);
                 // The preview receives the first selected item under "image_item_key". The dialog

@@ -214,14 +214,19 @@ public class ChangeProvincesViewModel extends BaseViewModel<ProvincesModel> {
             @Override
             public void onSuccess(ProvincesListEntity response) {
                 loading.setValue(false);
+                // A retry reloads the whole list, so the names of an earlier load go first.
+                cityNames.clear();
                 cityNames.addAll(response.getCityList());
+                if (cityNames.isEmpty()) {
+                    return;
+                }
 
                 // Sorting is by initial only. Collections.sort is stable, so names that share an
                 // initial keep their server order.
                 Collections.sort(cityNames, (pyone, pytwo) -> getInitial(pyone).compareTo(getInitial(pytwo)));
 
                 sectionIndex.clear();
-                // This requires a non-empty city list. For initials [B, B, C] the map becomes {1:
+                // For initials [B, B, C] the map becomes {1:
                 // B, 3: C}.
                 sectionIndex.put(1, getInitial(cityNames.get(0)));
                 List<ProvinceItemViewModel> items = new ArrayList<>();

@@ -154,12 +154,14 @@ public class SameCityViewModel extends BaseViewModel<SameCityVideoModel> impleme
                 break;
             case 945:// 视频点赞成功
                 POVideoPraiseEvent praiseEvent = (POVideoPraiseEvent) message.getData();
-                int videoPosition = praiseEvent.position;
-                // position indexes feeds, and a position past the end is ignored. Only the local
-                // count and status change here.
-                if (feeds != null && feeds.size() > videoPosition) {
-                    feeds.get(videoPosition).getFeed().setPraises((feeds.get(videoPosition).getFeed().getPraises() + 1));
-                    feeds.get(videoPosition).getFeed().setPraise_status(1);
+                // position is a page of whichever list posted the praise, so the feed is found by
+                // its video id. Only the local count and status change here.
+                for (FeedsEntity fe : feeds) {
+                    if (fe.getFeed() != null && TextUtils.equals(fe.getFeed().getRelateid(), praiseEvent.videoID)) {
+                        fe.getFeed().setPraises(fe.getFeed().getPraises() + 1);
+                        fe.getFeed().setPraise_status(1);
+                        break;
+                    }
                 }
                 break;
         }

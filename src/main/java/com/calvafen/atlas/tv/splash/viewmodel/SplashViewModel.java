@@ -69,7 +69,7 @@ public class SplashViewModel extends BaseViewModel<SplashModel> {
         // countdown's final callback.
         switch (itemView.getId()) {
             case R.id.splash_skip:
-                if (!countdownTimer.isDisposed()) {
+                if (countdownTimer != null && !countdownTimer.isDisposed()) {
                     countdownTimer.dispose();
                 }
                 navigateNext();
@@ -100,6 +100,13 @@ public class SplashViewModel extends BaseViewModel<SplashModel> {
                 if (null != data) {
                     saveConfig(data);
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // Without config there is no banner to count down: go on at once.
+                navigateNext();
             }
         };
         observable.subscribe(subscriber);
@@ -211,7 +218,8 @@ public class SplashViewModel extends BaseViewModel<SplashModel> {
             return;
         }
         // Any exception, such as a missing cover or malformed banner JSON, aborts the rest of the
-        // method. Later keys then keep their old stored values, and no countdown starts.
+        // method. Later keys then keep their old stored values; with no countdown started, the
+        // splash goes on at once.
         try {
             SplashBeen.PublicConfig banner = data.getCover();
             BannerEntity image = new Gson().fromJson(banner.getValue(), BannerEntity.class);
@@ -307,6 +315,10 @@ public class SplashViewModel extends BaseViewModel<SplashModel> {
 
             }
 
+            if (data.topic_official_list != null) {
+                Preference.instance().putString("topic_official_list", TextUtils.isEmpty(data.topic_official_list.getValue()) ? "" : data.topic_official_list.getValue());
+            }
+
             if (data.getUser_tags() != null) {
                 String tagListStr = data.getUser_tags().getValue();
 
@@ -365,6 +377,9 @@ public class SplashViewModel extends BaseViewModel<SplashModel> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (countdownTimer == null) {
+                navigateNext();
+            }
         }
     }
 

@@ -29,7 +29,7 @@ public class PayWebActivity extends BaseActivity<ActivityPayWebBinding, PayViewM
 
     @Override
     public int initVariableId() {
-        return 0;
+        return 41;
     }
 
     public IBridgeWebView webView;

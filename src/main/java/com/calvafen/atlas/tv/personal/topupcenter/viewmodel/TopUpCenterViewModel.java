@@ -42,7 +42,7 @@ public class TopUpCenterViewModel extends BaseViewModel<TopUpConfigModel> {
     /**
      * Shows "0" until the constructor replaces it with the session user's diamond count.
      */
-    public MutableLiveData<String> diamondText = new MutableLiveData<>("0");
+    public MutableLiveData<String> title = new MutableLiveData<>("0");
 
     public TopUpAdapter rechargeAdapter = new TopUpAdapter(getApplication());
 
@@ -51,7 +51,7 @@ public class TopUpCenterViewModel extends BaseViewModel<TopUpConfigModel> {
         model = new TopUpConfigModel();
         //获取用户信息，展示金币信息
         UserInfoBeen bean = UserSession.getInstance().getUser();
-        diamondText.setValue(String.valueOf(bean.getDiamond()));
+        title.setValue(String.valueOf(bean.getDiamond()));
     }
 
     public void loadRechargeList() {
