@@ -167,7 +167,8 @@ public class Backend {
     // ---------------------------------------------------------------- model
 
     static class User {
-        String uid, mobile, email, pwd, nickname, avatar = "", signature = "", gender = "M", birth = "",
+        // An unset birth is "0000-00-00", the form the app's age display reads as unset.
+        String uid, mobile, email, pwd, nickname, avatar = "", signature = "", gender = "M", birth = "0000-00-00",
                 location = "", region = "china", channel = "", imToken, pushId;
         long diamond, ticket, coin, star, exp, addtime = now() / 1000;
         int level = 1, vip, callPrice = DEFAULT_CALL_PRICE;
@@ -1182,7 +1183,7 @@ public class Backend {
                 return map("orderid", orderid, "noncestr", "stub", "partnerid", "stub", "prepayid", "stub-" + orderid,
                         "s", "Sign=WXPay", "sign", "unsigned", "timestamp", String.valueOf(now() / 1000));
             }
-            return map("alipayStr", "", "orderid", orderid);
+            return map("alipayStr", "out_trade_no=" + orderid + "&sign=unsigned", "orderid", orderid);
         });
         on("deposit/verify", r -> map("result", false));
         Handler notifyPay = r -> {

@@ -12,8 +12,9 @@ public class TextWidth {
         if(TextUtils.isEmpty(txt)){
             return false;
         }
-        // Skips the scan when the char count alone exceeds width*2.
-        if(txt.length() > width *2){
+        // Skips the scan when the char count alone exceeds width*2 (in long: width may be
+        // Integer.MAX_VALUE, "no limit").
+        if(txt.length() > width * 2L){
             return true;
         }
         char[] tmp = txt.toCharArray();
@@ -36,7 +37,7 @@ public class TextWidth {
                 total +=2;
             }
         }
-        if(total> width *2){
+        if(total> width * 2L){
             return true;
         }
         return false;

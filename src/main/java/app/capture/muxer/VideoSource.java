@@ -1,5 +1,6 @@
 package app.capture.muxer;
 
+import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
@@ -94,8 +95,37 @@ public class VideoSource extends Source {
                 return;
             }
             byte[] picture = out.toByteArray();
+            if (picture.length == 0) {
+                // no YUV JPEG codec here: the same picture through a bitmap
+                picture = jpegOfBitmap(nv21);
+            }
             writer.writeSample(track, picture, 0, picture.length, System.nanoTime() / 1000L, true);
         }
+    }
+
+    private byte[] jpegOfBitmap(byte[] nv21) {
+        int[] argb = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            int uv = width * height + (y >> 1) * width;
+            for (int x = 0; x < width; x++) {
+                int luma = Math.max(0, (nv21[y * width + x] & 0xFF) - 16);
+                int v = (nv21[uv + (x & ~1)] & 0xFF) - 128;
+                int u = (nv21[uv + (x & ~1) + 1] & 0xFF) - 128;
+                int r = clamp((int) (1.164f * luma + 1.596f * v));
+                int g = clamp((int) (1.164f * luma - 0.813f * v - 0.391f * u));
+                int b = clamp((int) (1.164f * luma + 2.018f * u));
+                argb[y * width + x] = 0xFF000000 | (r << 16) | (g << 8) | b;
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(argb, width, height, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        bitmap.recycle();
+        return out.toByteArray();
+    }
+
+    private static int clamp(int c) {
+        return c < 0 ? 0 : (c > 255 ? 255 : c);
     }
 
     @Override

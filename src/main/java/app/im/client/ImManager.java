@@ -798,8 +798,8 @@ public class ImManager implements MessageStore {
     }
 
     /**
-     * Returns null when the context is null or no running process has this pid. Callers then see a
-     * process that is not the main one.
+     * Returns null when the context is null. When no running process has this pid, the system's
+     * own name for this process is used, else the application's declared process name.
      */
     public static String getProcessName(Context cxt) {
         if (cxt == null) {
@@ -808,12 +808,17 @@ public class ImManager implements MessageStore {
         int pid = android.os.Process.myPid();
         ActivityManager am = (ActivityManager) cxt.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> runningApps = am.getRunningAppProcesses();
-        for (ActivityManager.RunningAppProcessInfo procInfo : runningApps) {
-            if (procInfo.pid == pid) {
-                return procInfo.processName;
+        if (runningApps != null) {
+            for (ActivityManager.RunningAppProcessInfo procInfo : runningApps) {
+                if (procInfo.pid == pid) {
+                    return procInfo.processName;
+                }
             }
         }
-        return null;
+        // The list may be null or leave this process out; from API 28 the process names itself,
+        // else it is taken for the application's declared process.
+        String name = android.os.Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
+        return TextUtils.isEmpty(name) ? cxt.getApplicationInfo().processName : name;
     }
 
     public static void initRongIm(Application application, String key) {

@@ -13,9 +13,9 @@ import io.reactivex.Observable;
 public class LoginModel extends BaseModel {
     public LoginService loginService = ApiClient.createService(LoginService.class, ApiUrls.getApiUrl(), true);
 
-    public Observable<UserInfoBeen> loginByThirdParty(String openId, String nickName,
-                                                                String avatar, String source) {
-        return loginService.getSanFangLogin(openId, nickName, avatar, source);
+    public Observable<UserInfoBeen> loginByThirdParty(String rid, String unionId,
+                                                                String source, String accessToken) {
+        return loginService.getSanFangLogin(rid, unionId, source, accessToken);
     }
 
     public Observable<UserInfoBeen> loginWithAccount(String account, String password) {

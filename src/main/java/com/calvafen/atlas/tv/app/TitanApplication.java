@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
 import com.calvafen.atlas.common.base.BaseApplication;
-import com.tencent.bugly.crashreport.CrashReport;
+import com.tencent.bugly.Bugly;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,6 @@ import app.im.client.MessageCenter;
 import app.im.handler.IMMessageHandler;
 import app.im.handler.IMMessageSender;
 import app.image.ImageLoader;
-import app.net.ApiUrls;
 import app.net.ClientInfo;
 import app.tv.connection.notify.AcceptCallManager;
 import app.util.GiftCache;
@@ -56,9 +55,7 @@ public class TitanApplication extends BaseApplication {
         ImManager.getInstance(this).setMessageListener(imMessageHandler);
         ImManager.getInstance(this).setSendListener(new IMMessageSender());
         MessageCenter.initialize(this).setListener(imMessageHandler);
-        // crash reports go to the app's own log host (ApiUrls' setting)
-        CrashReport.setServerUrl(ApiUrls.getLogUrl() + "crash");
-        CrashReport.initCrashReport(this, BUGLY_APP_ID, false);
+        Bugly.init(this, BUGLY_APP_ID, false);
         JPushInterface.init(this);
     }
 

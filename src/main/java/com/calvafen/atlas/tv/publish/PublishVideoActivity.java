@@ -133,8 +133,9 @@ public class PublishVideoActivity extends BaseActivity<ActivityAddVideoBinding, 
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The view model receives the text after spaces are stripped, on every edit.
-                viewModel.setLocation(s.toString());
+                // The view model receives the text after spaces are stripped, on every edit: the
+                // field's current text, as s is still the text before the stripping setText.
+                viewModel.setLocation(binding.editText.getText().toString());
             }
         });
 

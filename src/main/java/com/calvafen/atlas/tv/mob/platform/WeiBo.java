@@ -100,7 +100,7 @@ public class WeiBo extends Platform implements WbShareCallback, Application.Acti
     @Override
     public void login() {
         // These callbacks fire only if onActivityResult passes the result on to authorizeCallback.
-        wbApi.authorize(activity, new WbAuthListener() {
+        wbApi.authorize(new WbAuthListener() {
             @Override
             public void onComplete(Oauth2AccessToken oauth2AccessToken) {
                 // Each successful login builds a new response, so nothing from an earlier login is
@@ -142,7 +142,7 @@ public class WeiBo extends Platform implements WbShareCallback, Application.Acti
         if (wbApi != null) {
             // Every result is passed to both the login handler and the share handler; this class
             // does not decide which one it belongs to.
-            wbApi.authorizeCallback(activity, requestCode, resultCode, data);
+            wbApi.authorizeCallback(requestCode, resultCode, data);
             //分享回掉
             wbApi.doResultIntent(data, this);
         }
@@ -220,7 +220,7 @@ public class WeiBo extends Platform implements WbShareCallback, Application.Acti
         message.textObject = getTextObj(params.content);
         message.imageObject = getImageObj(bitmap);
         message.mediaObject = getWebPageObj(params, bitmap);
-        wbApi.shareMessage(activity, message, false);
+        wbApi.shareMessage(message, false);
     }
 
     /**

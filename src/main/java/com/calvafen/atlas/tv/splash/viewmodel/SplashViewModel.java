@@ -34,7 +34,7 @@ import com.calvafen.atlas.tv.app.acitivity.MainActivity;
 import com.calvafen.atlas.tv.login.activity.LoginActivity;
 import com.calvafen.atlas.tv.po.POGiftList;
 import com.calvafen.atlas.tv.po.POLocation;
-import com.tencent.bugly.crashreport.CrashReport;
+import com.tencent.bugly.Bugly;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -200,7 +200,7 @@ public class SplashViewModel extends BaseViewModel<SplashModel> {
                 UserSession.getInstance().setSyncInterval(System.currentTimeMillis() / 1000L);
                 UserSession.getInstance().saveUser(data);
                 TitanApplication.getInstance().getChannelHelper().setChannel(data.getChannel());
-                CrashReport.setUserId(BaseApplication.getContext(), UserSession.getInstance().getUid2());
+                Bugly.setUserId(BaseApplication.getContext(), UserSession.getInstance().getUid2());
                 SplashViewModel.this.startActivity(MainActivity.class);
                 SplashViewModel.this.finish();
             }

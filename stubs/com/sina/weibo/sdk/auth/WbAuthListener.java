@@ -1,0 +1,14 @@
+// Stand-in for the Weibo SDK (sign-in and share service; the served SDK needs a native library the host lacks):
+// the outcome of a sign-in.
+package com.sina.weibo.sdk.auth;
+
+import com.sina.weibo.sdk.common.UiError;
+
+public interface WbAuthListener {
+
+    void onComplete(Oauth2AccessToken token);
+
+    void onError(UiError error);
+
+    void onCancel();
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Weibo SDK (sign-in and share service; the served SDK needs a native library the host lacks):
+// the outcome of a share.
+package com.sina.weibo.sdk.share;
+
+import com.sina.weibo.sdk.common.UiError;
+
+public interface WbShareCallback {
+
+    void onComplete();
+
+    void onError(UiError error);
+
+    void onCancel();
+}
