@@ -65,5 +65,8 @@ public class AppProcessReset implements TestEnvironmentLifecyclePlugin {
             "app.im.model.PrivateMessageRepository", "app.im.model.ContactRepository",
             "com.zalnelor.im.db.DataBaseHelper", "app.client.core.tv.main.account.AccountModel",
             "com.calvafen.atlas.tv.app.dodot.DotViewModel", "app.util.VideoFileManager", "app.util.SuggestionCache",
-            "app.image.ImageLoader", "app.emoji.EmojiData"};
+            "app.image.ImageLoader", "app.emoji.EmojiData", "app.share.PlatformManager",
+            "com.calvafen.atlas.tv.publish.widget.SelectCoverDialog",
+            "com.calvafen.atlas.tv.publish.widget.MediaSelectorFragment",
+            "com.calvafen.atlas.tv.publish.widget.SelectTopicDialog"};
 }

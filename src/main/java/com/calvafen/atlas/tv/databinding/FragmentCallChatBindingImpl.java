@@ -94,8 +94,14 @@ public class FragmentCallChatBindingImpl extends FragmentCallChatBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the call-room input hands what is typed to the view model
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.chatViewLayout.setSendContentListener(mCallChatViewModel);
         }
     }
     // dirty flag
