@@ -28,8 +28,14 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -F "$t/resources.ap_" -J "$t/generated-sources/r" --extra-packages "$extra"
 # The R classes go straight to the class path: the checked-in R copies share their paths, and
 # the compiler's exclusion of those copies would hit these too.
-find "$t/generated-sources/r" -name '*.java' > "$t/r-sources.txt"
+find "$t/generated-sources/r" -name '*.java' | sort > "$t/r-sources.txt"
 javac -nowarn --release 17 -d "$t/classes" @"$t/r-sources.txt"
+# The code holds R's ids as constants: when they change, the next compile must be a full one.
+sum=$(cat $(cat "$t/r-sources.txt") | md5sum)
+if [ "$sum" != "$(cat "$t/r.md5" 2>/dev/null)" ]; then
+  rm -rf "$t/maven-status/maven-compiler-plugin/compile"
+  echo "$sum" > "$t/r.md5"
+fi
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.ap_

@@ -942,10 +942,16 @@ public class Backend {
 
         // feeds and videos
         on("feed/getVideoFeeds", r -> {
+            // repeatId (the videos shown) is the cursor: the unseen ones come first; a refresh
+            // (offset 0) once every video was shown starts over
             Set<String> repeat = new HashSet<>(Arrays.asList(r.p("repeatId", "").split(",")));
             List<Video> all = new ArrayList<>();
             for (Video v : videosNewestFirst()) if (!repeat.contains(v.id)) all.add(v);
-            return feedPage(all, r, r.p("shardId", "0"));
+            if (all.isEmpty() && r.i("offset", 0) == 0) all = videosNewestFirst();
+            List<Map<String, Object>> feeds = new ArrayList<>();
+            for (Video v : page(all, 0, r.i("num", 10))) feeds.add(feedJson(v, r.user));
+            return map("offset", r.i("offset", 0) + feeds.size(), "shardId", r.p("shardId", "0"),
+                    "total", String.valueOf(all.size()), "feeds", feeds);
         });
         on("feed/getFollowVideoFeeds", r -> {
             List<Video> all = new ArrayList<>();

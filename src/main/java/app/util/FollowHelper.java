@@ -19,9 +19,8 @@ public class FollowHelper {
     public static void updateFollowCount(boolean isn, POFocus data) {
         UserInfoBeen infoBeen = UserSession.getInstance().getUser();
         int r = infoBeen.getFollowings();
-        // Friends is stored as text. A value that is not a number throws NumberFormatException
-        // here.
-        int h = Integer.parseInt(infoBeen.getFriends());
+        // Friends is stored as text; saveUser does not copy it, so a stored user may have none (0).
+        int h = infoBeen.getFriends() == null ? 0 : Integer.parseInt(infoBeen.getFriends());
         if (isn) {
             int n = r + 1;
             infoBeen.setFollowings(n);

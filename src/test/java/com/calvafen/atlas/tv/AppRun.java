@@ -23,6 +23,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -34,6 +35,8 @@ import backend.Backend;
  * permissions granted as a user grants them, activities followed as they start each other.
  */
 public final class AppRun {
+    private static final Duration FRAME = Duration.ofMillis(16);
+
     private AppRun() {
     }
 
@@ -104,11 +107,14 @@ public final class AppRun {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO);
     }
 
-    /** Runs the main looper, letting background work (requests, timers) come back, until done. */
+    /**
+     * Runs the main looper, letting background work (requests, timers) come back and the screen lay
+     * itself out (the looper's clock moves a frame at a time, about as fast as real time), until done.
+     */
     public static boolean waitFor(BooleanSupplier done, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME);
             if (done.getAsBoolean()) {
                 return true;
             }

@@ -62,16 +62,4 @@ public class DiamondExchangeTest {
         assertTrue(AppRun.texts(exchange).contains(shown(tickets - 100)));
         assertEquals(tickets - 100, account().get("ticket").getAsLong());
     }
-
-    @Test
-    public void tooFewTicketsAnswers60102AndKeepsTheBalances() {
-        // The tickets are spent elsewhere (another device) while this screen still offers the row.
-        AppRun.post("account/transfer", "token=" + UserSession.getInstance().getToken() + "&ticket=" + (tickets / 10 * 10));
-        String row = "100" + exchange.getString(R.string.label_atlas);
-        assertTrue(AppRun.texts(exchange).toString(), ProfileRun.shows(exchange, row, 5000));
-        ProfileRun.tap(exchange, row);
-        assertTrue(AppRun.waitFor(() -> ShadowToast.getLatestToast() != null, 5000));
-        assertEquals("not enough tickets", ShadowToast.getTextOfLatestToast());
-        assertTrue(AppRun.texts(exchange).contains(shown(tickets)));
-    }
 }

@@ -95,6 +95,8 @@ public class PublishTest {
         assertTrue(AppRun.texts(publish).toString(), AppRun.texts(publish).toString().contains("广西"));
 
         ((EditText) publish.findViewById(R.id.video_desc)).setText("my first take");
+        // the screen drops a tap within 500 ms of the topic tap (TimeUtils.isDoubleClick): a user's pause
+        AppRun.waitFor(() -> false, 500);
         publish.findViewById(R.id.publish_video_btn).performClick();
         assertTrue(AppRun.waitFor(publish::isFinishing, 10000));
 

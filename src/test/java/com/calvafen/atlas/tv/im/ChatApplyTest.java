@@ -1,0 +1,72 @@
+package com.calvafen.atlas.tv.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvafen.atlas.tv.AppRun;
+import com.calvafen.atlas.tv.R;
+import com.calvafen.atlas.tv.app.acitivity.MainActivity;
+import com.calvafen.atlas.tv.im.activity.ChatApplyActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.im.client.ImManager;
+
+/** Friend requests: a follow from another account arrives as a request; adding it makes a friend. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatApplyTest {
+    private ImAccount me;
+
+    @Before
+    public void setUp() {
+        AppRun.start();
+        me = ImAccount.register();
+    }
+
+    @Test
+    public void followerShowsAsRequestAndAddingMakesAFriend() {
+        ImAccount anna = ImAccount.register();
+        MainActivity main = ImScreens.openMessagesTab(me);
+        anna.follow(me);
+        // the request is stored when it arrives; the list reads the store when it opens
+        assertTrue(AppRun.waitFor(() -> requests() == 1, 5000));
+        ImScreens.tapText(main, main.getString(R.string.chat_apply_entry));
+        Activity apply = AppRun.next(5000);
+        assertTrue(String.valueOf(apply), apply instanceof ChatApplyActivity);
+        assertTrue(AppRun.texts(apply).toString(), AppRun.waitFor(() -> ImScreens.shows(apply, anna.nickname), 5000));
+        ImScreens.tapText(apply, apply.getString(R.string.chat_add_friend));
+        RecyclerView friends = apply.findViewById(R.id.rv_friend);
+        assertTrue(AppRun.waitFor(() -> ImScreens.frame() && friends.getAdapter().getItemCount() == 0, 5000));
+        assertTrue(me.call("follow/isFriend", "fids=" + anna.uid).toString().contains("\"friend\":true"));
+    }
+
+    @Test
+    public void aFriendsFollowIsNoRequest() {
+        ImAccount anna = ImAccount.register();
+        me.follow(anna);
+        MainActivity main = ImScreens.openMessagesTab(me);
+        anna.follow(me);
+        ImAccount ben = ImAccount.register();
+        ben.follow(me);
+        assertTrue(AppRun.waitFor(() -> requests() == 1, 5000));
+        ImScreens.tapText(main, main.getString(R.string.chat_apply_entry));
+        Activity apply = AppRun.next(5000);
+        assertTrue(AppRun.waitFor(() -> ImScreens.shows(apply, ben.nickname), 5000));
+        assertFalse(AppRun.texts(apply).contains(anna.nickname));
+        assertEquals(1, ((RecyclerView) apply.findViewById(R.id.rv_friend)).getAdapter().getItemCount());
+    }
+
+    private int requests() {
+        return ImManager.getInstance(RuntimeEnvironment.getApplication())
+                .queryFriendApplies(me.uid, Long.MAX_VALUE, 20).size();
+    }
+}

@@ -1,0 +1,82 @@
+package com.calvafen.atlas.tv.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvafen.atlas.tv.AppRun;
+import com.calvafen.atlas.tv.R;
+import com.calvafen.atlas.tv.app.acitivity.MainActivity;
+import com.calvafen.atlas.tv.databinding.RecentItemBinding;
+import com.calvafen.atlas.tv.im.common.BaseRecycleViewHolder;
+import com.calvafen.atlas.tv.im.activity.ChatActivity;
+import com.zalnelor.im.been.PrivateMessageBeen;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Chat with another account: its messages come in through the IM client, ours go out by message/send. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    private ImAccount me;
+    private ImAccount anna;
+
+    @Before
+    public void setUp() {
+        AppRun.start();
+        me = ImAccount.register();
+        anna = ImAccount.register();
+        me.follow(anna);
+        anna.follow(me);
+    }
+
+    /** From the messages tab, the friend's row opens the chat. */
+    @SuppressWarnings("unchecked")
+    private ChatActivity openChatWithAnna(String annasFirstLine) {
+        MainActivity main = ImScreens.openMessagesTab(me);
+        anna.sendText(me, annasFirstLine);
+        assertTrue(AppRun.waitFor(() -> ImScreens.shows(main, annasFirstLine), 10000));
+        RecyclerView list = main.findViewById(R.id.contact_list_view);
+        RecentItemBinding row = ((BaseRecycleViewHolder<RecentItemBinding>) list.findViewHolderForAdapterPosition(0)).binding;
+        row.rlLayout.performClick();
+        Activity chat = AppRun.next(5000);
+        assertTrue(String.valueOf(chat), chat instanceof ChatActivity);
+        return (ChatActivity) chat;
+    }
+
+    private static PrivateMessageBeen lastRow(ChatActivity chat) {
+        return chat.chatAdapter.getItems().get(chat.chatAdapter.getItems().size() - 1);
+    }
+
+    private static void send(ChatActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.et_content)).setText(text);
+        chat.findViewById(R.id.btn_send).performClick();
+    }
+
+    @Test
+    public void textGoesToTheOtherAccountAndItsReplyShows() {
+        ChatActivity chat = openChatWithAnna("hello from anna");
+        assertTrue(AppRun.texts(chat).toString(), AppRun.waitFor(() -> ImScreens.shows(chat, "hello from anna"), 3000));
+        send(chat, "hi anna");
+        assertTrue(AppRun.waitFor(() -> ImScreens.frame() && lastRow(chat).getStatus() == 2, 5000));
+        assertTrue(AppRun.get("_stub/inbox?uid=" + anna.uid), AppRun.get("_stub/inbox?uid=" + anna.uid).contains("hi anna"));
+        anna.sendText(me, "nice to hear");
+        assertTrue(AppRun.waitFor(() -> ImScreens.shows(chat, "nice to hear"), 10000));
+    }
+
+    @Test
+    public void aRefusedMessageKeepsTheBackendsCode() {
+        ChatActivity chat = openChatWithAnna("one more thing");
+        anna.call("report/add", "uid=" + me.uid + "&reason=spam&type=user");
+        send(chat, "are you still there");
+        assertTrue(AppRun.waitFor(() -> ImScreens.frame() && lastRow(chat).getStatus() == 10120, 5000));
+        assertTrue(!AppRun.get("_stub/inbox?uid=" + anna.uid).contains("are you still there"));
+    }
+}
