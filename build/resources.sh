@@ -11,7 +11,16 @@ mkdir -p "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tool
 res=() pkgs=(com.calvafen.atlas.common com.zalnelor.emoji com.zalnelor.im)
 for a in "$t"/aars/*.aar; do
   d=${a%.aar}
-  [ -d "$d" ] || (mkdir -p "$d" && cd "$d" && unzip -qo "$a")
+  if [ ! -d "$d" ]; then
+    mkdir -p "$d" && (cd "$d" && unzip -qo "$a")
+    # A library still built on the old support library is rewritten to AndroidX, as an Android
+    # build's Jetifier does (build/Jetify.java).
+    if [ -f "$d/classes.jar" ] && unzip -p "$d/classes.jar" | grep -ac 'android/support/' > /dev/null \
+        && ! unzip -p "$d/classes.jar" | grep -ac 'androidx/' > /dev/null; then
+      java -cp "$t/jetifier/*" "$root/build/Jetify.java" "$d/classes.jar" "$d/jetified.jar"
+      mv "$d/jetified.jar" "$d/classes.jar"
+    fi
+  fi
   if [ -f "$d/classes.jar" ]; then
     (cd "$t/classes" && unzip -qo "$d/classes.jar")
   fi

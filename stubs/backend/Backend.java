@@ -45,8 +45,9 @@ import java.util.concurrent.Executors;
  * the envelope {errno, errmsg, consume, time, data}. Other routes: /h5/* (plain pages), /log/*
  * (dots), /files/* (uploads), /sns/oauth2/access_token (WeChat stand-in), /_stub/code?account=,
  * /_stub/inbox?uid=&after=seq, /_stub/imUser?token= (both for the IM stand-in), /_stub/tags?uid= (the tags
- * given to a user after calls) and /_stub/rtc?action=join|leave|members&channel=&uid= (the video
- * channel roster of the Agora stand-in) (test hooks).
+ * given to a user after calls), /_stub/notice?uid=&text=&type= (a notice of the platform's operators)
+ * and /_stub/rtc?action=join|leave|members&channel=&uid= (the video channel roster of the Agora
+ * stand-in) (test hooks).
  *
  * <p>Error codes: 1001 not logged in, 1002 bad parameter, 1003 wrong password, 1004 wrong or
  * expired code, 1005 already exists, 1006 not found; as the app knows them: 1150 / 10120 message
@@ -1046,7 +1047,7 @@ public class Backend {
         on("upload/uploadImage", r -> {
             Part part = r.files.get("file");
             if (part == null && !r.files.isEmpty()) part = r.files.values().iterator().next();
-            if (part == null) throw new Fail(1002, "missing file");
+            if (part == null || part.bytes.length == 0) throw new Fail(1002, "missing file");
             return map("url", store(r.p("kind", "image"), part.filename, part.bytes));
         });
 
@@ -1400,6 +1401,13 @@ public class Backend {
                 if ((Long) e.get("seq") > after) out.add(e);
             }
             return out;
+        });
+        open("_stub/notice", r -> {
+            // A notice of the platform's operators (type 501 system message, 500 official notice), sent from the service account.
+            User to = user(r.need("uid"));
+            String text = gson.toJson(map("contentType", 0, "content", r.need("text"), "description", ""));
+            queue(to.uid, "text", CUSTOMER_SERVICE_UID, imPayload(r.i("type", 501), user(CUSTOMER_SERVICE_UID), to, text));
+            return null;
         });
         open("_stub/imUser", r -> {
             for (User u : users.values()) {

@@ -157,7 +157,7 @@ public class ImageLoader {
                 return true;
             }
 
-        }).submit();
+        }).preload();
     }
 
     public interface ImageLoadCallback {

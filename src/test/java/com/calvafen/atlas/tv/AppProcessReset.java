@@ -51,6 +51,10 @@ public class AppProcessReset implements TestEnvironmentLifecyclePlugin {
             bus.set(null, null);
             Field center = Class.forName("app.im.client.MessageCenter").getDeclaredField("instance");
             center.set(null, center.getType().getDeclaredConstructor().newInstance());
+            // the file provider keeps the roots of the first test's data directory
+            Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

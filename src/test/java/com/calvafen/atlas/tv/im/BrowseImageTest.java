@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A chat picture opens in the browser; a long press offers saving it through the action sheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,7 @@ public class BrowseImageTest {
 
     @SuppressWarnings("unchecked")
     @Test
-    public void pictureOpensAndLongPressOffersSaving() {
+    public void pictureOpensAndIsSavedThroughItsActionSheet() {
         ImAccount me = ImAccount.register();
         ImAccount anna = ImAccount.register();
         me.follow(anna);
@@ -54,6 +55,6 @@ public class BrowseImageTest {
         browse.findViewById(R.id.photoView).performLongClick();
         ImScreens.frame();
         ImScreens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), browse.getString(R.string.browse_save_picture));
-        // the save itself goes through Glide's bitmap load, which does not finish under Robolectric here
+        assertTrue(AppRun.waitFor(() -> browse.getString(R.string.browse_save_done).equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 }

@@ -3,6 +3,7 @@ package com.calvafen.atlas.tv.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvafen.atlas.tv.AppRun;
 import com.calvafen.atlas.tv.R;
 import com.calvafen.atlas.tv.app.acitivity.MainActivity;
+import com.calvafen.atlas.tv.connection.activity.ConnectionFollowedActivity;
 import com.calvafen.atlas.tv.im.activity.ChatApplyActivity;
 
 import org.junit.Before;
@@ -63,6 +65,26 @@ public class ChatApplyTest {
         assertTrue(AppRun.waitFor(() -> ImScreens.shows(apply, ben.nickname), 5000));
         assertFalse(AppRun.texts(apply).contains(anna.nickname));
         assertEquals(1, ((RecyclerView) apply.findViewById(R.id.rv_friend)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCancelledCallShowsInTheCallTabAndIsCalledBack() {
+        ImAccount anna = ImAccount.register();
+        me.follow(anna);
+        anna.follow(me);
+        MainActivity main = ImScreens.openMessagesTab(me);
+        anna.call("linkConn/apply", "uid=" + me.uid + "&type=2&giftid=");
+        anna.call("linkConn/cancel", "uid=" + me.uid);
+        assertTrue(AppRun.waitFor(() -> ImManager.getInstance(RuntimeEnvironment.getApplication())
+                .queryCallApplies(me.uid, Long.MAX_VALUE, 20).size() == 1, 5000));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ImScreens.tapText(main, main.getString(R.string.chat_apply_entry));
+        Activity apply = AppRun.next(5000);
+        ImScreens.tapText(apply, apply.getString(R.string.chat_apply_calls_tab));
+        assertTrue(AppRun.waitFor(() -> ImScreens.shows(apply, anna.nickname), 5000));
+        ImScreens.tapText(apply, apply.getString(R.string.chat_call_back));
+        Activity call = AppRun.next(5000);
+        assertTrue(String.valueOf(call), call instanceof ConnectionFollowedActivity);
     }
 
     private int requests() {

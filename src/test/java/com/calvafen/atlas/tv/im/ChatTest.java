@@ -15,12 +15,16 @@ import com.calvafen.atlas.tv.app.acitivity.MainActivity;
 import com.calvafen.atlas.tv.databinding.RecentItemBinding;
 import com.calvafen.atlas.tv.im.common.BaseRecycleViewHolder;
 import com.calvafen.atlas.tv.im.activity.ChatActivity;
+import com.calvafen.atlas.tv.databinding.ChatFriendItemBindingImpl;
+import com.calvafen.atlas.tv.personal.OtherActivity;
 import com.zalnelor.im.been.PrivateMessageBeen;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Chat with another account: its messages come in through the IM client, ours go out by message/send. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +82,28 @@ public class ChatTest {
         send(chat, "are you still there");
         assertTrue(AppRun.waitFor(() -> ImScreens.frame() && lastRow(chat).getStatus() == 10120, 5000));
         assertTrue(!AppRun.get("_stub/inbox?uid=" + anna.uid).contains("are you still there"));
+    }
+
+    @Test
+    public void reportFromTheTitleReachesTheBackend() {
+        ChatActivity chat = openChatWithAnna("buy cheap followers");
+        chat.findViewById(R.id.sub_title_img).performClick();
+        String reason = chat.getResources().getStringArray(R.array.action_sheet_report_reasons)[3];
+        ImScreens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reason);
+        assertTrue(AppRun.waitFor(() -> chat.getString(R.string.report_done).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        // the backend refuses the reported account's messages to the reporter
+        assertEquals(10120, anna.sendText(me, "still here").get("errno").getAsInt());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void tappingTheFriendsMessageOpensTheirPage() {
+        ChatActivity chat = openChatWithAnna("see my page");
+        RecyclerView rows = chat.findViewById(R.id.lv_message);
+        assertTrue(AppRun.waitFor(() -> ImScreens.frame() && rows.getChildCount() == 1, 5000));
+        ((BaseRecycleViewHolder<ChatFriendItemBindingImpl>) rows.findViewHolderForAdapterPosition(0)).binding.contentFrame.performClick();
+        Activity page = AppRun.next(5000);
+        assertTrue(String.valueOf(page), page instanceof OtherActivity);
+        assertTrue(AppRun.waitFor(() -> ImScreens.shows(page, anna.nickname), 5000));
     }
 }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.calvafen.atlas.tv.AppRun;
@@ -31,16 +30,6 @@ final class ImScreens {
         AppRun.launch(SplashActivity.class);
         Activity next = AppRun.next(15000);
         assertTrue(String.valueOf(next), next instanceof MainActivity);
-        // Work-around until activity_main is mended (not this part's): its bottom bar
-        // (view_bottom_navigation, match_parent) takes the whole height and leaves the tabs'
-        // container (flContent, wrap_content) none, so no list row is ever laid out.
-        View content = next.findViewById(R.id.flContent);
-        View bar = ((ViewGroup) content.getParent()).getChildAt(0);
-        bar.getLayoutParams().height = (int) (56 * next.getResources().getDisplayMetrics().density);
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) content.getLayoutParams();
-        params.height = 0;
-        params.weight = 1;
-        content.requestLayout();
         next.findViewById(R.id.thirdTabButton).performClick();
         AppRun.waitFor(() -> true, 0);
         return (MainActivity) next;

@@ -15,6 +15,8 @@ import com.calvafen.atlas.tv.im.activity.ChatActivity;
 import com.calvafen.atlas.tv.im.activity.SystemMessageActivity;
 import com.calvafen.atlas.tv.im.common.BaseRecycleViewHolder;
 
+import app.im.client.ImManager;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,15 +53,21 @@ public class RecentContactsTest {
     }
 
     @Test
-    public void officialNoticeAndSystemMessagesOpenTheirScreens() {
+    public void officialNoticeOpensAndASystemNoticeShowsWithItsHistory() {
         MainActivity main = ImScreens.openMessagesTab(me);
         ImScreens.tapText(main, main.getString(R.string.official_notice));
         Activity notice = AppRun.next(5000);
         assertTrue(String.valueOf(notice), notice instanceof ChatActivity);
         assertEquals(1, notice.getIntent().getIntExtra("conversationType", -1));
+        AppRun.get("_stub/notice?uid=" + me.uid + "&text=" + ImAccount.encode("maintenance tonight"));
+        assertTrue(AppRun.waitFor(() -> ImManager.getInstance(main.getApplication()).queryRecentContacts(me.uid).size() == 1, 5000));
         ImScreens.tapText(main, main.getString(R.string.system_message_title));
         Activity system = AppRun.next(5000);
         assertTrue(String.valueOf(system), system instanceof SystemMessageActivity);
-        assertTrue(AppRun.texts(system).toString(), AppRun.texts(system).contains(main.getString(R.string.system_message_title)));
+        assertTrue(AppRun.texts(system).toString(), AppRun.waitFor(() -> ImScreens.shows(system, "maintenance tonight"), 5000));
+        ImScreens.tapText(system, "maintenance tonight");
+        Activity history = AppRun.next(5000);
+        assertEquals(15, history.getIntent().getIntExtra("conversationType", -1));
+        assertTrue(AppRun.texts(history).toString(), AppRun.waitFor(() -> ImScreens.shows(history, "maintenance tonight"), 5000));
     }
 }

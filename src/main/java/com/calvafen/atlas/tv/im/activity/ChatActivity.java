@@ -251,7 +251,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
             binding.titleView.setRightImage(2131558407, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ActionSheetDialog.createReport(ChatActivity.this, new ReportListener());
+                    ActionSheetDialog.createReport(ChatActivity.this, new ReportListener()).show();
                 }
             });
         } else {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.calvafen.atlas.tv.AppRun;
 import com.calvafen.atlas.tv.R;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Method;
 
 import app.util.UserSession;
+import backend.Backend;
 
 /** The top-up centre from the profile tab: prices, the pay page and its bridge, records, customer service. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,11 +83,15 @@ public class TopUpTest {
     }
 
     @Test
-    public void customerServiceOpensItsChat() {
+    public void customerServiceChatTakesAMessage() {
         ProfileRun.tap(topUp, topUp.getString(R.string.top_up_customer_service));
-        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals(7, chat.getIntExtra("conversationType", -1));
+        Activity chat = AppRun.next(5000);
+        assertTrue(String.valueOf(chat), chat instanceof ChatActivity);
+        assertEquals(7, chat.getIntent().getIntExtra("conversationType", -1));
+        ((EditText) chat.findViewById(R.id.et_content)).setText("where is my top-up");
+        chat.findViewById(R.id.btn_send).performClick();
+        String inbox = "_stub/inbox?uid=" + Backend.CUSTOMER_SERVICE_UID;
+        assertTrue(AppRun.waitFor(() -> AppRun.get(inbox).contains("where is my top-up"), 5000));
     }
 
     private Activity openPayPage() {
