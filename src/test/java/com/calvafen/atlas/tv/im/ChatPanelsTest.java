@@ -124,17 +124,26 @@ public class ChatPanelsTest {
         return JsonParser.parseString(message.get("text").getAsString()).getAsJsonObject();
     }
 
-    @Test
-    public void albumPictureIsUploadedThenSent() throws IOException {
-        File picture = new File(chat.getCacheDir(), "album.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        }
+    /** The more panel's album item, and the picker answering with this file. */
+    private void pickFromAlbum(File picture) {
         chat.findViewById(R.id.iv_more).performClick();
         ((View) ((android.view.ViewGroup) panels.morePluginView.getChildAt(0)).getChildAt(0)).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    private static void writePng(File file) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        }
+    }
+
+    @Test
+    public void albumPictureIsUploadedThenSent() throws IOException {
+        File picture = new File(chat.getCacheDir(), "album.png");
+        writePng(picture);
+        pickFromAlbum(picture);
         assertTrue(AppRun.waitFor(() -> lastRow().getStatus() == 2, 5000));
         assertEquals(1, lastSentToAnna().get("contentType").getAsInt());
         assertEquals(lastRow().getContent(), lastSentToAnna().get("content").getAsString());
@@ -147,14 +156,9 @@ public class ChatPanelsTest {
         // the first upload is of an empty file, which the backend refuses
         File picture = new File(chat.getCacheDir(), "later.png");
         picture.createNewFile();
-        chat.findViewById(R.id.iv_more).performClick();
-        ((View) ((android.view.ViewGroup) panels.morePluginView.getChildAt(0)).getChildAt(0)).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
-        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        pickFromAlbum(picture);
         assertTrue(AppRun.waitFor(() -> lastRow().getStatus() == 3, 5000));
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        }
+        writePng(picture);
         RecyclerView rows = chat.findViewById(R.id.lv_message);
         assertTrue(AppRun.waitFor(() -> ImScreens.frame() && rows.getChildCount() == 2, 5000));
         ChatMeItemBinding row = ((BaseRecycleViewHolder<ChatMeItemBinding>) rows.findViewHolderForAdapterPosition(1)).binding;
