@@ -72,5 +72,7 @@ public class AppProcessReset implements TestEnvironmentLifecyclePlugin {
             "app.image.ImageLoader", "app.emoji.EmojiData", "app.share.PlatformManager",
             "com.calvafen.atlas.tv.publish.widget.SelectCoverDialog",
             "com.calvafen.atlas.tv.publish.widget.MediaSelectorFragment",
-            "com.calvafen.atlas.tv.publish.widget.SelectTopicDialog"};
+            "com.calvafen.atlas.tv.publish.widget.SelectTopicDialog",
+            // androidx's cached factory keeps the first test's Application for every AndroidViewModel
+            "androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory"};
 }

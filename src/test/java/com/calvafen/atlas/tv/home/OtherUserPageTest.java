@@ -40,7 +40,8 @@ public class OtherUserPageTest {
         OtherActivity other = Robolectric.buildActivity(OtherActivity.class,
                 OtherActivity.newIntent(RuntimeEnvironment.getApplication(), uid)).setup().get();
         TempInfoFragment page = FeedRun.fragment(other, TempInfoFragment.class);
-        assertTrue(FeedRun.waitFor(() -> page.userInfo != null && page.adapter.getItems().size() > 0, 10000));
+        assertTrue(FeedRun.waitFor(() -> page.userInfo != null && page.adapter.getItems() != null
+                && page.adapter.getItems().size() > 0, 10000));
         return page;
     }
 
