@@ -174,6 +174,8 @@ public class Backend {
         long diamond, ticket, coin, star, exp, addtime = now() / 1000;
         int level = 1, vip, callPrice = DEFAULT_CALL_PRICE;
         final Map<String, String> options = new HashMap<>();
+        /** a real-name verification (the app's UserInfoBeen.VerifiedInfo), or null */
+        Map<String, Object> verifiedinfo;
         /** source -> rid */
         final Map<String, String> binds = new LinkedHashMap<>();
     }
@@ -584,6 +586,8 @@ public class Backend {
         m.put("vip", u.vip);
         m.put("channel", u.channel);
         m.put("addtime", u.addtime);
+        m.put("verified", u.verifiedinfo != null);
+        m.put("verifiedinfo", u.verifiedinfo);
         boolean self = viewer != null && viewer.uid.equals(u.uid);
         m.put("followed", viewer != null && !self && followsUser(viewer.uid, u.uid));
         if (viewer != null && !self) {
@@ -741,6 +745,7 @@ public class Backend {
         qa.diamond = 100;
         qa.ticket = 1000;
         qa.options.put("option_stranger_message", "Y");
+        qa.verifiedinfo = map("type", 1, "realname", "QA", "credentials", "", "official", false, "label", new ArrayList<>());
         users.put(qa.uid, qa);
 
         cities.addAll(Arrays.asList("北京", "上海", "广州", "深圳", "杭州", "成都", "重庆", "武汉", "南京", "西安",
@@ -963,7 +968,10 @@ public class Backend {
             String type = r.p("type", "1");
             List<Video> all = new ArrayList<>();
             for (Video v : videosNewestFirst()) {
-                if ("2".equals(type) ? v.uid.equals(r.p("uid")) : v.city != null && v.city.equals(r.p("cityName"))) all.add(v);
+                // same city: the keyword is a city (the picker) or a province (the location); a
+                // municipality is both
+                String place = r.p("cityName");
+                if ("2".equals(type) ? v.uid.equals(r.p("uid")) : place != null && (place.equals(v.city) || place.equals(v.province))) all.add(v);
             }
             int offset = r.i("offset", 0);
             List<Map<String, Object>> feeds = new ArrayList<>();
@@ -1185,7 +1193,10 @@ public class Backend {
             String source = r.p("source", "alipay");
             String orderid = "stub" + (nextOrder++);
             orders.add(map("id", orderid, "orderid", orderid, "uid", r.user.uid, "amount", r.need("amount"),
-                    "currency", r.p("currency", "CNY"), "source", source, "status", "P", "addtime", String.valueOf(now() / 1000)));
+                    "currency", r.p("currency", "CNY"), "source", source, "status", "P",
+                    // the record's time as the row shows it
+                    "addtime", java.time.LocalDateTime.now(java.time.ZoneId.of("GMT+8"))
+                            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))));
             if ("wechat".equals(source)) {
                 return map("orderid", orderid, "noncestr", "stub", "partnerid", "stub", "prepayid", "stub-" + orderid,
                         "s", "Sign=WXPay", "sign", "unsigned", "timestamp", String.valueOf(now() / 1000));

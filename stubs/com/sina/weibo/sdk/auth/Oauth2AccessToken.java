@@ -1,5 +1,5 @@
 // Stand-in for the Weibo SDK (sign-in and share service; the served SDK needs a native library the host lacks):
-// the account and token a sign-in yields. The stand-in never signs anyone in.
+// the account and token a sign-in yields.
 package com.sina.weibo.sdk.auth;
 
 public class Oauth2AccessToken {

@@ -75,6 +75,7 @@ public class ApplyFriendDBUtil {
 		messageBeen.setSenderName(cursor.getString(cursor
 				.getColumnIndex(TARGET_NAME)));
 		messageBeen.setId(cursor.getLong(cursor.getColumnIndex(_ID)));
+		messageBeen.setRowId(messageBeen.getId());
 		return messageBeen;
 	}
 

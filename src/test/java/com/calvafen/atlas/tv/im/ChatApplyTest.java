@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 import app.im.client.ImManager;
 
@@ -37,18 +40,30 @@ public class ChatApplyTest {
     @Test
     public void followerShowsAsRequestAndAddingMakesAFriend() {
         ImAccount anna = ImAccount.register();
+        ImAccount ben = ImAccount.register();
         MainActivity main = ImScreens.openMessagesTab(me);
         anna.follow(me);
-        // the request is stored when it arrives; the list reads the store when it opens
-        assertTrue(AppRun.waitFor(() -> requests() == 1, 5000));
+        ben.follow(me);
+        // each request is stored when it arrives; the list reads the store when it opens
+        assertTrue(AppRun.waitFor(() -> requests() == 2, 5000));
         ImScreens.tapText(main, main.getString(R.string.chat_apply_entry));
         Activity apply = AppRun.next(5000);
         assertTrue(String.valueOf(apply), apply instanceof ChatApplyActivity);
         assertTrue(AppRun.texts(apply).toString(), AppRun.waitFor(() -> ImScreens.shows(apply, anna.nickname), 5000));
-        ImScreens.tapText(apply, apply.getString(R.string.chat_add_friend));
+        // adding the second row's sender removes that row alone
         RecyclerView friends = apply.findViewById(R.id.rv_friend);
-        assertTrue(AppRun.waitFor(() -> ImScreens.frame() && friends.getAdapter().getItemCount() == 0, 5000));
-        assertTrue(me.call("follow/isFriend", "fids=" + anna.uid).toString().contains("\"friend\":true"));
+        View annasRow = null;
+        for (int i = 0; i < friends.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            friends.getChildAt(i).findViewsWithText(found, anna.nickname, View.FIND_VIEWS_WITH_TEXT);
+            annasRow = found.isEmpty() ? annasRow : friends.getChildAt(i);
+        }
+        ImScreens.tapText(annasRow, apply.getString(R.string.chat_add_friend));
+        assertTrue(AppRun.waitFor(() -> me.call("follow/isFriend", "fids=" + anna.uid).toString().contains("\"friend\":true"), 5000));
+        AppRun.waitFor(() -> !ImScreens.frame(), 1000);
+        assertEquals(1, friends.getAdapter().getItemCount());
+        assertTrue(ImScreens.shows(apply, ben.nickname));
+        assertFalse(AppRun.texts(apply).contains(anna.nickname));
     }
 
     @Test

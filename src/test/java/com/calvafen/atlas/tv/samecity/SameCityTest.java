@@ -67,6 +67,18 @@ public class SameCityTest {
     }
 
     @Test
+    public void theLocatedProvinceFindsTheVideosPublishedInItsCities() {
+        // publishing sends the located province beside the city
+        FeedRun author = FeedRun.register(SameCityRun.mobile());
+        author.call("video/add", "mp4=" + AppRun.backend() + "files/seed/video.mp4&title=Gulangyu"
+                + "&province=福建&city=厦门&width=720&height=1280");
+        SameCityFragment tab = SameCityRun.openTab("福建");
+        SameCityViewModel vm = FeedRun.field(tab, "viewModel");
+        assertTrue(FeedRun.waitFor(() -> vm.adapter.getItemCount() > 0, 10000));
+        assertTrue(AppRun.texts(tab.getActivity()).contains("Gulangyu"));
+    }
+
+    @Test
     public void aCityWithoutVideosShowsTheEmptyHint() {
         SameCityFragment tab = SameCityRun.openTab("昆明");
         FragmentSameCityBinding binding = FeedRun.binding(tab);

@@ -2,6 +2,7 @@ package com.calvafen.atlas.tv.login.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,12 +16,10 @@ import android.widget.CheckBox;
 import com.calvafen.atlas.tv.AppRun;
 import com.calvafen.atlas.tv.R;
 import com.calvafen.atlas.tv.app.acitivity.MainActivity;
-import com.calvafen.atlas.tv.mob.platform.Platform;
 import com.calvafen.atlas.tv.personal.OneWebViewActivity;
 import com.calvafen.atlas.tv.splash.activity.SplashActivity;
 import com.calvafen.atlas.tv.view.LoginEditView;
 
-import app.share.PlatformManager;
 import app.util.UserSession;
 import backend.Backend;
 
@@ -31,10 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * Logging in: with account and password, the agreement page, and through WeChat or QQ. (Weibo's
- * served SDK loads a native library in registerApp, which this host does not have.)
- */
+/** Logging in: with account and password, the agreement page, and through WeChat, QQ or Weibo. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Before
@@ -99,26 +95,25 @@ public class LoginTest {
     @Test
     public void thirdPartyLoginShowsWhatThePlatformAnswers() {
         Activity login = AppRun.launch(LoginActivity.class);
-        // The screen's WeChat platform (PlatformManager keeps one per name).
-        Platform weChat = PlatformManager.getInstance().getPlatform(login, "WeChat");
         login.findViewById(R.id.tv_wechat).performClick();
         AppRun.waitFor(() -> false, 200);
         assertEquals(login.getString(R.string.wechat_not_installed), ShadowToast.getTextOfLatestToast());
-        login.findViewById(R.id.tv_qq).performClick();
-        AppRun.waitFor(() -> false, 200);
-        assertEquals("cancel", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        // A platform that signs the user in hands its ids to the login screen, which trades them
-        // at user/active for a session.
-        weChat.platFormResp = new Platform.PlatFormResp();
-        weChat.platFormResp.setUserId("openid-" + System.nanoTime());
-        weChat.platFormResp.setUnionId("union");
-        weChat.platFormResp.setSource("wx");
-        weChat.platFormResp.setAccess_token("access");
-        weChat.actionListener.onComplete(weChat);
+        // QQ and Weibo sign this install's account in: the screen trades its ids at user/active
+        // for a session, and signing in again reaches the same account
+        String qq = signIn(R.id.tv_qq);
+        assertEquals(qq, signIn(R.id.tv_qq));
+        String weibo = signIn(R.id.tv_weibo);
+        assertEquals(weibo, signIn(R.id.tv_weibo));
+        assertNotEquals(qq, weibo);
+    }
+
+    private static String signIn(int platform) {
+        AppRun.launch(LoginActivity.class).findViewById(platform).performClick();
         assertStarts(MainActivity.class, 5000);
         assertFalse(TextUtils.isEmpty(UserSession.getInstance().getToken()));
+        return UserSession.getInstance().getUid2();
     }
 
     private static Activity filledLogin(String password) {
