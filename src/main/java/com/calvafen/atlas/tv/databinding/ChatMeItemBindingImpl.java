@@ -155,6 +155,7 @@ public class ChatMeItemBindingImpl extends ChatMeItemBinding  {
         java.lang.String messageContent = null;
         int timeViewandroidVisibilityVisibleandroidVisibilityGone = 0;
         int messageMsgContentTypeviewModelTextandroidVisibilityGone = 0;
+        int messageMsgContentTypeInt4intemojiImageandroidVisibilityGone = 0;
         long messageSendTime = 0;
         java.lang.String timeFormatDateTimeviewModelTime = null;
         com.zalnelor.im.been.PrivateMessageBeen message = mMessage;
@@ -252,6 +253,8 @@ public class ChatMeItemBindingImpl extends ChatMeItemBinding  {
                 messageMsgContentTypeInt0int1int4intviewModelContentTextinttimeTextandroidVisibilityGone = ((messageMsgContentType) == (1)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
                 // read message.msgContentType == 0 ? View.VISIBLE : View.GONE
                 messageMsgContentTypeviewModelTextandroidVisibilityGone = ((messageMsgContentType) == (0)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                // read message.msgContentType == 4 ? View.VISIBLE : View.GONE
+                messageMsgContentTypeInt4intemojiImageandroidVisibilityGone = ((messageMsgContentType) == (4)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             if((dirtyFlags & 0xcL) != 0) {
@@ -285,6 +288,8 @@ public class ChatMeItemBindingImpl extends ChatMeItemBinding  {
             this.avatarSide.setTag(message);
             // avatarSide appears only for status 3 and receives the resend command below.
             this.avatarSide.setVisibility(messageMsgContentTypeviewModelHighlightTextintsendProgressandroidVisibilityGone);
+            // emojiImage is visible only for type 4, as the friend row's emojiView.
+            this.emojiImage.setVisibility(messageMsgContentTypeInt4intemojiImageandroidVisibilityGone);
             this.emojiImage.setImageMessage(messageContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeFormatDateTimeviewModelTime);
             this.sendProgress.setVisibility(messageStatusInt1intsendProgressandroidVisibilityGone);

@@ -27,9 +27,11 @@ public class ItemFriendListBindingImpl extends ItemFriendListBinding {
     // views
     @NonNull
     public final LinearLayout mboundView0;
+    @NonNull
+    public final TextView mboundView3;
 
     public ItemFriendListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public ItemFriendListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +43,8 @@ public class ItemFriendListBindingImpl extends ItemFriendListBinding {
         this.nicknameView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,8 +96,20 @@ public class ItemFriendListBindingImpl extends ItemFriendListBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        UserInfoBeen userInfo = mUserInfo;
+        java.lang.String userInfoNickname = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (userInfo != null) {
+                    // read userInfo.nickname
+                    userInfoNickname = userInfo.getNickname();
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, userInfoNickname);
         }
     }
     // dirty flag

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -14,6 +16,7 @@ import java.util.ArrayList;
 
 import com.calvafen.atlas.tv.AppRun;
 import com.calvafen.atlas.tv.R;
+import com.calvafen.atlas.tv.po.POGift;
 import com.calvafen.atlas.tv.widget.ItemGiftView;
 
 import org.junit.Before;
@@ -59,6 +62,34 @@ public class GiftTest {
         send(dialog);
         assertTrue(AppRun.waitFor(() -> call.getString(R.string.success_send_gift).equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(AppRun.get("_stub/inbox?uid=" + caller.uid).contains("\"kind\":\"gift\""));
+    }
+
+    @Test
+    public void theLastGiftOfThePageIsTappedAndSent() {
+        Dialog dialog = openGifts();
+        GridView grid = page(dialog);
+        assertTrue(AppRun.waitFor(() -> grid.getChildCount() == grid.getAdapter().getCount(), 2000));
+        int last = grid.getChildCount() - 1;
+        tap(dialog, grid.getChildAt(last));
+        ArrayList<View> send = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(send, call.getString(R.string.call_gift_send), View.FIND_VIEWS_WITH_TEXT);
+        tap(dialog, send.get(0));
+        assertTrue(AppRun.waitFor(() -> call.getString(R.string.success_send_gift).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        String inbox = AppRun.get("_stub/inbox?uid=" + caller.uid);
+        assertTrue(inbox, inbox.contains("{\"giftid\":" + ((POGift) grid.getAdapter().getItem(last)).getGiftid() + ","));
+    }
+
+    /** A finger's tap on the view where the dialog shows it. */
+    private static void tap(Dialog dialog, View view) {
+        assertTrue(view.isShown());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.waitFor(() -> false, 300);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.calvafen.atlas.tv.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvafen.atlas.tv.AppRun;
 import com.calvafen.atlas.tv.R;
 import com.calvafen.atlas.tv.app.acitivity.MainActivity;
+import com.calvafen.atlas.tv.databinding.ChatMeItemBinding;
 import com.calvafen.atlas.tv.databinding.RecentItemBinding;
 import com.calvafen.atlas.tv.im.common.BaseRecycleViewHolder;
 import com.calvafen.atlas.tv.im.activity.ChatActivity;
@@ -73,6 +75,19 @@ public class ChatTest {
         assertTrue(AppRun.get("_stub/inbox?uid=" + anna.uid), AppRun.get("_stub/inbox?uid=" + anna.uid).contains("hi anna"));
         anna.sendText(me, "nice to hear");
         assertTrue(AppRun.waitFor(() -> ImScreens.shows(chat, "nice to hear"), 10000));
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void myTextRowShowsItsText() {
+        ChatActivity chat = openChatWithAnna("what's new");
+        send(chat, "a new song");
+        RecyclerView rows = chat.findViewById(R.id.lv_message);
+        assertTrue(AppRun.waitFor(() -> ImScreens.frame() && rows.getChildCount() == 2, 5000));
+        ChatMeItemBinding row = ((BaseRecycleViewHolder<ChatMeItemBinding>) rows.findViewHolderForAdapterPosition(1)).binding;
+        assertEquals("a new song", row.textContent.getText().toString());
+        assertTrue(row.textContent.isShown());
+        assertFalse(row.bubble.isShown() || row.image.isShown() || row.emojiImage.isShown());
     }
 
     @Test
