@@ -75,7 +75,8 @@ public class UserDataTest {
         ProfileRun.tap(userData, userData.getString(R.string.label_signature));
         Activity fix = AppRun.next(5000);
         shownEdit(fix).setText("hello");
-        UserSession.getInstance().getUser().setToken("expired");
+        // the screen's user (the profile tab's late refresh may swap the session's object meanwhile)
+        ((FixDataActivity) fix).userInfo.setToken("expired");
         ProfileRun.tap(fix, fix.getString(R.string.act_hall_right_name));
         assertTrue(AppRun.waitFor(() -> ShadowToast.getLatestToast() != null, 5000));
         assertFalse(fix.isFinishing());
