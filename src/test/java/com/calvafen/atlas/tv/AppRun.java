@@ -175,6 +175,40 @@ public final class AppRun {
         }
     }
 
+    /** The first shown view below root whose text is exactly this one, or null. */
+    public static View viewWithText(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = viewWithText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text as a user does: the click lands on the nearest clickable view holding it. */
+    public static void tapText(View root, String text) {
+        View view = viewWithText(root, text);
+        if (view == null) {
+            List<String> shown = new ArrayList<>();
+            collect(root, shown);
+            throw new AssertionError("no \"" + text + "\" shown: " + shown);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     /** Draws the screen into target/screens/NAME.png. */
     public static File snapshot(Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();

@@ -18,10 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calvafen.atlas.tv.AppRun;
 import com.calvafen.atlas.tv.R;
-import com.calvafen.atlas.tv.app.acitivity.MainActivity;
 import com.calvafen.atlas.tv.connection.activity.ConnectionFollowedActivity;
 import com.calvafen.atlas.tv.databinding.ChatMeItemBinding;
-import com.calvafen.atlas.tv.databinding.RecentItemBinding;
 import com.calvafen.atlas.tv.im.activity.ChatActivity;
 import com.calvafen.atlas.tv.im.common.BaseRecycleViewHolder;
 import com.google.gson.JsonArray;
@@ -29,7 +27,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalnelor.emoji.Emoji;
 import com.zalnelor.emoji.widget.ChatViewLayout;
-import com.zalnelor.im.been.PrivateMessageBeen;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +48,6 @@ public class ChatPanelsTest {
     private ChatActivity chat;
     private ChatViewLayout panels;
 
-    @SuppressWarnings("unchecked")
     @Before
     public void setUp() {
         AppRun.start();
@@ -59,19 +55,8 @@ public class ChatPanelsTest {
         anna = ImAccount.register();
         me.follow(anna);
         anna.follow(me);
-        MainActivity main = ImScreens.openMessagesTab(me);
-        anna.sendText(me, "hello from anna");
-        assertTrue(AppRun.waitFor(() -> ImScreens.shows(main, "hello from anna"), 10000));
-        RecyclerView list = main.findViewById(R.id.contact_list_view);
-        ((BaseRecycleViewHolder<RecentItemBinding>) list.findViewHolderForAdapterPosition(0)).binding.rlLayout.performClick();
-        Activity next = AppRun.next(5000);
-        assertTrue(String.valueOf(next), next instanceof ChatActivity);
-        chat = (ChatActivity) next;
+        chat = ImScreens.openChat(me, anna, "hello from anna");
         panels = chat.findViewById(R.id.chat_view_layout);
-    }
-
-    private PrivateMessageBeen lastRow() {
-        return chat.chatAdapter.getItems().get(chat.chatAdapter.getItems().size() - 1);
     }
 
     @Test
@@ -83,7 +68,7 @@ public class ChatPanelsTest {
         assertTrue(AppRun.waitFor(() -> (grid[0] = emojiGrid(4)) != null && grid[0].getChildCount() > 0, 2000));
         String code = ((Emoji) grid[0].getAdapter().getItem(0)).getText();
         grid[0].performItemClick(grid[0].getChildAt(0), 0, 0);
-        assertTrue(AppRun.waitFor(() -> lastRow().getStatus() == 2, 5000));
+        assertTrue(AppRun.waitFor(() -> ImScreens.lastRow(chat).getStatus() == 2, 5000));
         JsonObject sent = lastSentToAnna();
         assertEquals(4, sent.get("contentType").getAsInt());
         assertEquals(code, sent.get("content").getAsString());
@@ -101,7 +86,7 @@ public class ChatPanelsTest {
         grid[0].performItemClick(grid[0].getChildAt(2), 2, 2);
         assertEquals("good night " + code, input.getText().toString());
         chat.findViewById(R.id.btn_send).performClick();
-        assertTrue(AppRun.waitFor(() -> lastRow().getStatus() == 2, 5000));
+        assertTrue(AppRun.waitFor(() -> ImScreens.lastRow(chat).getStatus() == 2, 5000));
         assertEquals(0, lastSentToAnna().get("contentType").getAsInt());
         assertEquals("good night " + code, lastSentToAnna().get("content").getAsString());
     }
@@ -144,10 +129,10 @@ public class ChatPanelsTest {
         File picture = new File(chat.getCacheDir(), "album.png");
         writePng(picture);
         pickFromAlbum(picture);
-        assertTrue(AppRun.waitFor(() -> lastRow().getStatus() == 2, 5000));
+        assertTrue(AppRun.waitFor(() -> ImScreens.lastRow(chat).getStatus() == 2, 5000));
         assertEquals(1, lastSentToAnna().get("contentType").getAsInt());
-        assertEquals(lastRow().getContent(), lastSentToAnna().get("content").getAsString());
-        assertTrue(lastRow().getContent(), lastRow().getContent().startsWith(AppRun.backend()));
+        assertEquals(ImScreens.lastRow(chat).getContent(), lastSentToAnna().get("content").getAsString());
+        assertTrue(ImScreens.lastRow(chat).getContent(), ImScreens.lastRow(chat).getContent().startsWith(AppRun.backend()));
     }
 
     @SuppressWarnings("unchecked")
@@ -157,15 +142,15 @@ public class ChatPanelsTest {
         File picture = new File(chat.getCacheDir(), "later.png");
         picture.createNewFile();
         pickFromAlbum(picture);
-        assertTrue(AppRun.waitFor(() -> lastRow().getStatus() == 3, 5000));
+        assertTrue(AppRun.waitFor(() -> ImScreens.lastRow(chat).getStatus() == 3, 5000));
         writePng(picture);
         RecyclerView rows = chat.findViewById(R.id.lv_message);
         assertTrue(AppRun.waitFor(() -> ImScreens.frame() && rows.getChildCount() == 2, 5000));
         ChatMeItemBinding row = ((BaseRecycleViewHolder<ChatMeItemBinding>) rows.findViewHolderForAdapterPosition(1)).binding;
         assertTrue(row.avatarSide.isShown());
         row.avatarSide.performClick();
-        assertTrue(AppRun.waitFor(() -> lastRow().getStatus() == 2, 5000));
-        assertEquals(lastRow().getContent(), lastSentToAnna().get("content").getAsString());
+        assertTrue(AppRun.waitFor(() -> ImScreens.lastRow(chat).getStatus() == 2, 5000));
+        assertEquals(ImScreens.lastRow(chat).getContent(), lastSentToAnna().get("content").getAsString());
     }
 
     @Test
@@ -179,9 +164,9 @@ public class ChatPanelsTest {
             out.write(new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
         }
         shadowOf(chat).receiveResult(shot.intent, Activity.RESULT_OK, null);
-        assertTrue(AppRun.waitFor(() -> lastRow().getStatus() == 2, 5000));
+        assertTrue(AppRun.waitFor(() -> ImScreens.lastRow(chat).getStatus() == 2, 5000));
         assertEquals(1, lastSentToAnna().get("contentType").getAsInt());
-        assertEquals(lastRow().getContent(), lastSentToAnna().get("content").getAsString());
+        assertEquals(ImScreens.lastRow(chat).getContent(), lastSentToAnna().get("content").getAsString());
     }
 
     @Test

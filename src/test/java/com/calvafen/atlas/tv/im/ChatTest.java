@@ -2,7 +2,6 @@ package com.calvafen.atlas.tv.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,14 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvafen.atlas.tv.AppRun;
 import com.calvafen.atlas.tv.R;
-import com.calvafen.atlas.tv.app.acitivity.MainActivity;
 import com.calvafen.atlas.tv.databinding.ChatMeItemBinding;
-import com.calvafen.atlas.tv.databinding.RecentItemBinding;
 import com.calvafen.atlas.tv.im.common.BaseRecycleViewHolder;
 import com.calvafen.atlas.tv.im.activity.ChatActivity;
 import com.calvafen.atlas.tv.databinding.ChatFriendItemBindingImpl;
 import com.calvafen.atlas.tv.personal.OtherActivity;
-import com.zalnelor.im.been.PrivateMessageBeen;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,24 +39,6 @@ public class ChatTest {
         anna.follow(me);
     }
 
-    /** From the messages tab, the friend's row opens the chat. */
-    @SuppressWarnings("unchecked")
-    private ChatActivity openChatWithAnna(String annasFirstLine) {
-        MainActivity main = ImScreens.openMessagesTab(me);
-        anna.sendText(me, annasFirstLine);
-        assertTrue(AppRun.waitFor(() -> ImScreens.shows(main, annasFirstLine), 10000));
-        RecyclerView list = main.findViewById(R.id.contact_list_view);
-        RecentItemBinding row = ((BaseRecycleViewHolder<RecentItemBinding>) list.findViewHolderForAdapterPosition(0)).binding;
-        row.rlLayout.performClick();
-        Activity chat = AppRun.next(5000);
-        assertTrue(String.valueOf(chat), chat instanceof ChatActivity);
-        return (ChatActivity) chat;
-    }
-
-    private static PrivateMessageBeen lastRow(ChatActivity chat) {
-        return chat.chatAdapter.getItems().get(chat.chatAdapter.getItems().size() - 1);
-    }
-
     private static void send(ChatActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.et_content)).setText(text);
         chat.findViewById(R.id.btn_send).performClick();
@@ -68,10 +46,10 @@ public class ChatTest {
 
     @Test
     public void textGoesToTheOtherAccountAndItsReplyShows() {
-        ChatActivity chat = openChatWithAnna("hello from anna");
+        ChatActivity chat = ImScreens.openChat(me, anna, "hello from anna");
         assertTrue(AppRun.texts(chat).toString(), AppRun.waitFor(() -> ImScreens.shows(chat, "hello from anna"), 3000));
         send(chat, "hi anna");
-        assertTrue(AppRun.waitFor(() -> ImScreens.frame() && lastRow(chat).getStatus() == 2, 5000));
+        assertTrue(AppRun.waitFor(() -> ImScreens.frame() && ImScreens.lastRow(chat).getStatus() == 2, 5000));
         assertTrue(AppRun.get("_stub/inbox?uid=" + anna.uid), AppRun.get("_stub/inbox?uid=" + anna.uid).contains("hi anna"));
         anna.sendText(me, "nice to hear");
         assertTrue(AppRun.waitFor(() -> ImScreens.shows(chat, "nice to hear"), 10000));
@@ -80,7 +58,7 @@ public class ChatTest {
     @SuppressWarnings("unchecked")
     @Test
     public void myTextRowShowsItsText() {
-        ChatActivity chat = openChatWithAnna("what's new");
+        ChatActivity chat = ImScreens.openChat(me, anna, "what's new");
         send(chat, "a new song");
         RecyclerView rows = chat.findViewById(R.id.lv_message);
         assertTrue(AppRun.waitFor(() -> ImScreens.frame() && rows.getChildCount() == 2, 5000));
@@ -92,16 +70,16 @@ public class ChatTest {
 
     @Test
     public void aRefusedMessageKeepsTheBackendsCode() {
-        ChatActivity chat = openChatWithAnna("one more thing");
+        ChatActivity chat = ImScreens.openChat(me, anna, "one more thing");
         anna.call("report/add", "uid=" + me.uid + "&reason=spam&type=user");
         send(chat, "are you still there");
-        assertTrue(AppRun.waitFor(() -> ImScreens.frame() && lastRow(chat).getStatus() == 10120, 5000));
+        assertTrue(AppRun.waitFor(() -> ImScreens.frame() && ImScreens.lastRow(chat).getStatus() == 10120, 5000));
         assertTrue(!AppRun.get("_stub/inbox?uid=" + anna.uid).contains("are you still there"));
     }
 
     @Test
     public void reportFromTheTitleReachesTheBackend() {
-        ChatActivity chat = openChatWithAnna("buy cheap followers");
+        ChatActivity chat = ImScreens.openChat(me, anna, "buy cheap followers");
         chat.findViewById(R.id.sub_title_img).performClick();
         String reason = chat.getResources().getStringArray(R.array.action_sheet_report_reasons)[3];
         ImScreens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reason);
@@ -113,7 +91,7 @@ public class ChatTest {
     @SuppressWarnings("unchecked")
     @Test
     public void tappingTheFriendsMessageOpensTheirPage() {
-        ChatActivity chat = openChatWithAnna("see my page");
+        ChatActivity chat = ImScreens.openChat(me, anna, "see my page");
         RecyclerView rows = chat.findViewById(R.id.lv_message);
         assertTrue(AppRun.waitFor(() -> ImScreens.frame() && rows.getChildCount() == 1, 5000));
         ((BaseRecycleViewHolder<ChatFriendItemBindingImpl>) rows.findViewHolderForAdapterPosition(0)).binding.contentFrame.performClick();

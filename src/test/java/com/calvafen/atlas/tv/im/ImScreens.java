@@ -1,19 +1,22 @@
 package com.calvafen.atlas.tv.im;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvafen.atlas.tv.AppRun;
 import com.calvafen.atlas.tv.R;
 import com.calvafen.atlas.tv.app.acitivity.MainActivity;
+import com.calvafen.atlas.tv.databinding.RecentItemBinding;
+import com.calvafen.atlas.tv.im.activity.ChatActivity;
+import com.calvafen.atlas.tv.im.common.BaseRecycleViewHolder;
 import com.calvafen.atlas.tv.splash.activity.SplashActivity;
+import com.zalnelor.im.been.PrivateMessageBeen;
 
 import java.time.Duration;
 
@@ -44,6 +47,23 @@ final class ImScreens {
         return true;
     }
 
+    /** From the messages tab, the friend's row opens the chat once the friend's first line shows. */
+    @SuppressWarnings("unchecked")
+    static ChatActivity openChat(ImAccount me, ImAccount friend, String friendsFirstLine) {
+        MainActivity main = openMessagesTab(me);
+        friend.sendText(me, friendsFirstLine);
+        assertTrue(AppRun.waitFor(() -> shows(main, friendsFirstLine), 10000));
+        RecyclerView list = main.findViewById(R.id.contact_list_view);
+        ((BaseRecycleViewHolder<RecentItemBinding>) list.findViewHolderForAdapterPosition(0)).binding.rlLayout.performClick();
+        Activity chat = AppRun.next(5000);
+        assertTrue(String.valueOf(chat), chat instanceof ChatActivity);
+        return (ChatActivity) chat;
+    }
+
+    static PrivateMessageBeen lastRow(ChatActivity chat) {
+        return chat.chatAdapter.getItems().get(chat.chatAdapter.getItems().size() - 1);
+    }
+
     /** The text is on the screen after the next frame. */
     static boolean shows(Activity activity, String text) {
         return frame() && AppRun.texts(activity).contains(text);
@@ -55,29 +75,6 @@ final class ImScreens {
     }
 
     static void tapText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("no \"" + text + "\" shown", view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        AppRun.tapText(root, text);
     }
 }

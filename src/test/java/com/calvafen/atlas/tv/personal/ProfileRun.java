@@ -2,15 +2,18 @@ package com.calvafen.atlas.tv.personal;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.calvafen.atlas.tv.AppRun;
+
+import java.lang.reflect.Method;
 
 /** Steps the personal tests share: the signed-in start, and taps on what the user reads. */
 public final class ProfileRun {
@@ -48,14 +51,43 @@ public final class ProfileRun {
         return main;
     }
 
+    /** The screen that the profile tab's row (or button) with this label opens. */
+    public static Activity openFromProfileTab(int label, Class<? extends Activity> screen) {
+        start();
+        Activity main = openProfileTab();
+        tap(main, main.getString(label));
+        Activity next = AppRun.next(5000);
+        assertTrue(String.valueOf(next), screen.isInstance(next));
+        return next;
+    }
+
+    /** What a page's script does: a call through the bridge's JavaScript interface. */
+    public static void pageCalls(WebView web, String handler, String data, String callbackId) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("BridgeNative");
+        Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, handler, data, callbackId);
+        AppRun.waitFor(() -> true, 0);
+    }
+
+    public static WebView findWeb(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWeb(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps the row (or button) that shows this text, as a finger on the text would. */
     public static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("no \"" + text + "\" on screen: " + AppRun.texts(activity), view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppRun.tapText(activity.getWindow().getDecorView(), text);
         AppRun.waitFor(() -> true, 0);
     }
 
@@ -63,7 +95,7 @@ public final class ProfileRun {
     public static void tapInDialog(String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
-        View view = find(dialog.getWindow().getDecorView(), text);
+        View view = AppRun.viewWithText(dialog.getWindow().getDecorView(), text);
         assertNotNull("no \"" + text + "\" in the dialog", view);
         view.performClick();
         AppRun.waitFor(() -> true, 0);
@@ -72,24 +104,5 @@ public final class ProfileRun {
     /** Runs the looper until the screen shows this text. */
     public static boolean shows(Activity activity, String text, long timeoutMillis) {
         return AppRun.waitFor(() -> AppRun.texts(activity).contains(text), timeoutMillis);
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

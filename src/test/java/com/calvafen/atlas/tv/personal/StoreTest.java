@@ -19,11 +19,7 @@ public class StoreTest {
 
     @Before
     public void setUp() {
-        ProfileRun.start();
-        Activity main = ProfileRun.openProfileTab();
-        ProfileRun.tap(main, main.getString(R.string.text_store));
-        store = AppRun.next(5000);
-        assertTrue(String.valueOf(store), store instanceof StoreActivity);
+        store = ProfileRun.openFromProfileTab(R.string.text_store, StoreActivity.class);
     }
 
     @Test

@@ -36,11 +36,7 @@ public class UserDataTest {
 
     @Before
     public void setUp() {
-        ProfileRun.start();
-        Activity main = ProfileRun.openProfileTab();
-        ProfileRun.tap(main, main.getString(R.string.personal_edit_data));
-        userData = AppRun.next(5000);
-        assertTrue(String.valueOf(userData), userData instanceof UserDataActivity);
+        userData = ProfileRun.openFromProfileTab(R.string.personal_edit_data, UserDataActivity.class);
     }
 
     private static JsonObject me() {

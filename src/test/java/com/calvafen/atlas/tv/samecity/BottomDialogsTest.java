@@ -3,7 +3,6 @@ package com.calvafen.atlas.tv.samecity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +10,6 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.calvafen.atlas.tv.AppRun;
 import com.calvafen.atlas.tv.R;
@@ -42,11 +40,7 @@ public class BottomDialogsTest {
 
     @Before
     public void setUp() {
-        ProfileRun.start();
-        Activity main = ProfileRun.openProfileTab();
-        ProfileRun.tap(main, main.getString(R.string.personal_edit_data));
-        userData = AppRun.next(5000);
-        assertTrue(String.valueOf(userData), userData instanceof UserDataActivity);
+        userData = ProfileRun.openFromProfileTab(R.string.personal_edit_data, UserDataActivity.class);
         rows = FeedRun.binding(userData);
     }
 

@@ -50,7 +50,7 @@ public class ChangeProvincesTest {
         // a Chinese input is searched by its pinyin initial: 杭 (H) finds 杭州
         ActivityChangeProvincesBinding b = FeedRun.binding(picker);
         b.searchInput.setText("杭");
-        FeedRun.waitFor(() -> SameCityRun.viewWithText(picker.getWindow().getDecorView(), "杭州") != null, 3000);
+        FeedRun.waitFor(() -> AppRun.viewWithText(picker.getWindow().getDecorView(), "杭州") != null, 3000);
         SameCityRun.tap(picker, "杭州");
         assertTrue(picker.isFinishing());
 

@@ -2,8 +2,6 @@ package com.calvafen.atlas.tv.samecity;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calvafen.atlas.tv.AppRun;
 import com.calvafen.atlas.tv.R;
@@ -33,29 +31,9 @@ final class SameCityRun {
         return FeedRun.fragment(main, SameCityFragment.class);
     }
 
-    /** The shown view with exactly this text, or null. */
-    static View viewWithText(View root, String text) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = viewWithText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the text as a user does: the click lands on the text or the row that holds it. */
     static void tap(Activity activity, String text) {
-        View view = viewWithText(activity.getWindow().getDecorView(), text);
+        View view = AppRun.viewWithText(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" in " + AppRun.texts(activity));
         }

@@ -60,7 +60,7 @@ public class ShareTest {
     }
 
     private void tapPlatform(int label) {
-        View item = find(sheet, video.getString(label));
+        View item = AppRun.viewWithText(sheet, video.getString(label));
         assertNotNull(video.getString(label), item);
         while (!item.isClickable()) {
             item = (View) item.getParent();
@@ -72,7 +72,7 @@ public class ShareTest {
     public void sheetOffersTheFivePlatforms() {
         for (int label : new int[]{R.string.share_label_wechat, R.string.share_label_circle, R.string.share_label_qq,
                 R.string.share_label_qzone, R.string.share_label_weibo}) {
-            assertNotNull(video.getString(label), find(sheet, video.getString(label)));
+            assertNotNull(video.getString(label), AppRun.viewWithText(sheet, video.getString(label)));
         }
     }
 
@@ -94,7 +94,7 @@ public class ShareTest {
     public void cancelTellsTheVideoPage() {
         Catcher catcher = new Catcher();
         EventBus.getDefault().register(catcher);
-        find(sheet, video.getString(R.string.common_cancel_text)).performClick();
+        AppRun.viewWithText(sheet, video.getString(R.string.common_cancel_text)).performClick();
         AppRun.waitFor(() -> true, 0);
         assertTrue(catcher.codes.contains(787));
     }
@@ -107,21 +107,5 @@ public class ShareTest {
         public void on(CallMessageEvent event) {
             codes.add(event.getType());
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -41,12 +41,7 @@ public class PasswordTest {
         Activity forget = AppRun.next(3000);
         assertTrue(String.valueOf(forget), forget instanceof ForgetActivity);
         LoginTest.type(forget, R.id.account_input, mobile);
-        forget.findViewById(R.id.getcode).performClick();
-        assertTrue(AppRun.waitFor(() -> !forget.findViewById(R.id.getcode).isEnabled(), 5000));
-        LoginTest.type(forget, R.id.code_input, RegisterTest.code(mobile));
-        forget.findViewById(R.id.nextbt).performClick();
-        Activity reset = AppRun.next(3000);
-        assertTrue(String.valueOf(reset), reset instanceof ResetPasswordActivity);
+        Activity reset = resetAfterTheCode(forget, mobile);
 
         LoginTest.type(reset, R.id.password_input, "newpass1");
         reset.findViewById(R.id.submit_button).performClick();
@@ -84,12 +79,7 @@ public class PasswordTest {
         // The account is the bound phone, and it cannot be changed.
         assertEquals(mobile, LoginTest.field(forget, R.id.account_input).getEditext().getText().toString());
         assertFalse(LoginTest.field(forget, R.id.account_input).getEditext().isEnabled());
-        forget.findViewById(R.id.getcode).performClick();
-        assertTrue(AppRun.waitFor(() -> !forget.findViewById(R.id.getcode).isEnabled(), 5000));
-        LoginTest.type(forget, R.id.code_input, RegisterTest.code(mobile));
-        forget.findViewById(R.id.nextbt).performClick();
-        Activity reset = AppRun.next(3000);
-        assertTrue(String.valueOf(reset), reset instanceof ResetPasswordActivity);
+        Activity reset = resetAfterTheCode(forget, mobile);
         assertEquals(reset.getString(R.string.common_submit), ((TextView) reset.findViewById(R.id.submit_button)).getText().toString());
 
         LoginTest.type(reset, R.id.password_input, "newpass2");
@@ -110,5 +100,16 @@ public class PasswordTest {
 
     private static boolean login(String password, String mobile) {
         return AppRun.post("user/login", "username=" + mobile + "&password=" + Backend.md5(password)).contains("\"errno\":0");
+    }
+
+    /** Asks for the code, types the one the backend sent, and goes on to the reset screen. */
+    private static Activity resetAfterTheCode(Activity forget, String mobile) {
+        forget.findViewById(R.id.getcode).performClick();
+        assertTrue(AppRun.waitFor(() -> !forget.findViewById(R.id.getcode).isEnabled(), 5000));
+        LoginTest.type(forget, R.id.code_input, RegisterTest.code(mobile));
+        forget.findViewById(R.id.nextbt).performClick();
+        Activity reset = AppRun.next(3000);
+        assertTrue(String.valueOf(reset), reset instanceof ResetPasswordActivity);
+        return reset;
     }
 }

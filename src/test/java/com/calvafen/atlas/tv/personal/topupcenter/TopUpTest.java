@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.calvafen.atlas.tv.AppRun;
@@ -27,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
-
 import app.util.UserSession;
 import backend.Backend;
 
@@ -39,11 +34,7 @@ public class TopUpTest {
 
     @Before
     public void setUp() {
-        ProfileRun.start();
-        Activity main = ProfileRun.openProfileTab();
-        ProfileRun.tap(main, main.getString(R.string.top_up));
-        topUp = AppRun.next(5000);
-        assertTrue(String.valueOf(topUp), topUp instanceof TopUpCenterActivity);
+        topUp = ProfileRun.openFromProfileTab(R.string.top_up, TopUpCenterActivity.class);
     }
 
     @Test
@@ -63,7 +54,7 @@ public class TopUpTest {
     @Test
     public void alipayAskedByThePageEndsUnpaidAndTheOrderIsCancelled() throws Exception {
         Activity pay = openPayPage();
-        pageCalls(pay, "gotoNative", "{\"type\":10,\"data\":{\"amount\":\"30\"}}");
+        ProfileRun.pageCalls(ProfileRun.findWeb(pay.getWindow().getDecorView()), "gotoNative", "{\"type\":10,\"data\":{\"amount\":\"30\"}}", "");
         assertTrue(AppRun.waitFor(() -> orders().contains("\"status\":\"C\""), 5000));
         assertTrue(orders().contains("\"source\":\"alipay\""));
         assertEquals("Alipay is not available", ShadowToast.getTextOfLatestToast());
@@ -76,7 +67,7 @@ public class TopUpTest {
     @Test
     public void wechatNotInstalledStopsBeforeAnyOrder() throws Exception {
         Activity pay = openPayPage();
-        pageCalls(pay, "gotoNative", "{\"type\":7,\"data\":{\"amount\":\"30\"}}");
+        ProfileRun.pageCalls(ProfileRun.findWeb(pay.getWindow().getDecorView()), "gotoNative", "{\"type\":7,\"data\":{\"amount\":\"30\"}}", "");
         assertTrue(AppRun.waitFor(() -> ShadowToast.getLatestToast() != null, 5000));
         assertEquals(pay.getString(R.string.wechat_not_installed), ShadowToast.getTextOfLatestToast());
         assertFalse(orders().contains("orderid"));
@@ -111,30 +102,5 @@ public class TopUpTest {
 
     private static String orders() {
         return AppRun.get("deposit/getDepositList?token=" + UserSession.getInstance().getToken());
-    }
-
-    /** What the H5 page's script does: a call through the bridge's JavaScript interface. */
-    private static void pageCalls(Activity activity, String handler, String data) throws Exception {
-        WebView web = findWeb(activity.getWindow().getDecorView());
-        Object bridge = shadowOf(web).getJavascriptInterface("BridgeNative");
-        Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
-        send.setAccessible(true);
-        send.invoke(bridge, handler, data, "");
-        AppRun.waitFor(() -> true, 0);
-    }
-
-    private static WebView findWeb(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWeb(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
