@@ -966,11 +966,11 @@ public class Backend {
         });
         on("video/getVideo", r -> {
             String type = r.p("type", "1");
+            // same city: the keyword is a city (the picker) or a province (the location); a
+            // municipality is both
+            String place = r.p("cityName");
             List<Video> all = new ArrayList<>();
             for (Video v : videosNewestFirst()) {
-                // same city: the keyword is a city (the picker) or a province (the location); a
-                // municipality is both
-                String place = r.p("cityName");
                 if ("2".equals(type) ? v.uid.equals(r.p("uid")) : place != null && (place.equals(v.city) || place.equals(v.province))) all.add(v);
             }
             int offset = r.i("offset", 0);
