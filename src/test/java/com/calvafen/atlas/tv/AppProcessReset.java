@@ -13,8 +13,8 @@ import java.util.List;
 /**
  * Each test runs as a new process of the app: before Robolectric creates the Application, the
  * process-wide singletons that the previous test's app left are dropped (Robolectric keeps static
- * fields between tests of one sandbox), and the host's media player is told how to play the
- * backend's videos. Registered in META-INF/services.
+ * fields between tests of one sandbox) and its RxJava timers are stopped, and the host's media
+ * player is told how to play the backend's videos. Registered in META-INF/services.
  */
 public class AppProcessReset implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -23,6 +23,10 @@ public class AppProcessReset implements TestEnvironmentLifecyclePlugin {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         // the app reads the backend's address from the start
         AppRun.backend();
+        // the previous app's timers (a call screen's one-second ticker) die with its process; left
+        // running, one can post a frame to the main looper before this test's Application exists
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
         for (String name : SINGLETONS) {
             Class<?> cls;
             try {
