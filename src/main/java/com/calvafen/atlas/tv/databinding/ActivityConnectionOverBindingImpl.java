@@ -44,10 +44,12 @@ public class ActivityConnectionOverBindingImpl extends ActivityConnectionOverBin
     }
     @NonNull
     public final FrameLayout rootLayout;
+    @NonNull
+    private final TextView mboundView10;
 
     public ActivityConnectionOverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 10 is the size of the bindings array, one slot per indexed view, 0 to 9.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludedLayouts, sViewsWithIds));
+        // 11 is the size of the bindings array, one slot per indexed view, 0 to 10.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludedLayouts, sViewsWithIds));
     }
     public ActivityConnectionOverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed LiveData fields: local id 0 is emptyVisible and local id 1
@@ -67,6 +69,8 @@ public class ActivityConnectionOverBindingImpl extends ActivityConnectionOverBin
         this.closeView.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.mboundView10 = (TextView) bindings[10];
+        this.mboundView10.setTag(null);
         this.confirnTextView.setTag(null);
         this.saveTextView.setTag(null);
         this.tipTextView.setTag(null);
@@ -237,6 +241,7 @@ public class ActivityConnectionOverBindingImpl extends ActivityConnectionOverBin
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.confirnTextView.setVisibility(viewModelEmptyVisibleGetValueViewVISIBLEViewGONE);
+            this.mboundView10.setVisibility(viewModelEmptyVisibleGetValueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.tipTextView, viewModelTipTextGetValue);
