@@ -22,6 +22,7 @@ public class AgoraEngine {
     private ViewGroup remoteContainer;
     private SurfaceView remoteView;
     private ViewGroup localContainer;
+    private SurfaceView localView;
     private RtcCallback callback;
 
     /**
@@ -232,9 +233,13 @@ public class AgoraEngine {
         // With a local container the SDK renders a local preview. Without one, video comes from an
         // external source fed by pushVideo.
         if (null != localContainer) {
+            if (null != localView) {
+                localContainer.removeView(localView);
+            }
             SurfaceView view = RtcEngine.CreateRendererView(activity.getBaseContext());
             view.setZOrderMediaOverlay(false);
             localContainer.addView(view);
+            localView = view;
             rtcEngine.setupLocalVideo(new VideoCanvas(view, VideoCanvas.RENDER_MODE_HIDDEN, 0));
         } else {
             rtcEngine.setExternalVideoSource(true, false, true);
