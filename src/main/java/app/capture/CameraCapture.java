@@ -361,6 +361,9 @@ public class CameraCapture {
                 }
             });
             synchronized (CameraCapture.this) {
+                if (surfaceTexture != null) {
+                    surfaceTexture.release();
+                }
                 surfaceTexture = st;
             }
             openCamera();
