@@ -301,6 +301,9 @@ public class DlPublisher {
         if (null != camera) {
             camera.release();
         }
+        if (null != handlerThread) {
+            handlerThread.quit();
+        }
     }
 
     private void initAgora(Activity activity, String agoraAppId, ViewGroup remoteContainer, ViewGroup localVideoContainer) {
