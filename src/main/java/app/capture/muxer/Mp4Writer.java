@@ -36,6 +36,7 @@ public class Mp4Writer {
     private long mdatStart;
     private long startUs = -1;
     private boolean closed = false;
+    private boolean closing = false;
 
     public Mp4Writer(String path, CaptureEventHandler handler) throws IOException {
         this.path = path;
@@ -91,9 +92,10 @@ public class Mp4Writer {
      */
     public void close() {
         synchronized (this) {
-            if (closed) {
+            if (closed || closing) {
                 return;
             }
+            closing = true;
         }
         for (Source source : new ArrayList<>(sources)) {
             source.stop();
@@ -169,6 +171,9 @@ public class Mp4Writer {
             t.keys.add(keyFrame);
         } catch (IOException e) {
             Log.e(TAG, "writeSample", e);
+            if (handler != null) {
+                handler.sendIoError(e);
+            }
         }
     }
 
@@ -185,12 +190,15 @@ public class Mp4Writer {
     }
 
     private void finish() throws IOException {
-        long end = file.length();
-        file.seek(mdatStart + 8);
-        file.writeLong(end - mdatStart);
-        file.seek(end);
-        file.write(moov());
-        file.close();
+        try {
+            long end = file.length();
+            file.seek(mdatStart + 8);
+            file.writeLong(end - mdatStart);
+            file.seek(end);
+            file.write(moov());
+        } finally {
+            file.close();
+        }
     }
 
     private byte[] moov() throws IOException {
