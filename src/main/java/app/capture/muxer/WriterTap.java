@@ -26,6 +26,7 @@ public class WriterTap extends Source {
     private Thread thread;
     private volatile boolean running;
     private int track = -1;
+    private boolean ended;
     private final MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
 
     public WriterTap(Mp4Writer writer, SourceListener listener) {
@@ -49,9 +50,18 @@ public class WriterTap extends Source {
                 r.release();
                 return;
             }
-            MediaCodec c = MediaCodec.createByCodecName(name);
-            c.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
-            c.start();
+            MediaCodec c = null;
+            try {
+                c = MediaCodec.createByCodecName(name);
+                c.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+                c.start();
+            } catch (Exception e) {
+                if (c != null) {
+                    c.release();
+                }
+                r.release();
+                throw e;
+            }
             record = r;
             codec = c;
         } catch (Exception e) {
@@ -114,6 +124,32 @@ public class WriterTap extends Source {
                     writer.writeSample(track, frame, 0, frame.length, info.presentationTimeUs, true);
                 }
                 codec.releaseOutputBuffer(index, false);
+                if ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                    ended = true;
+                    return;
+                }
+            }
+        }
+    }
+
+    private void finish() {
+        ended = false;
+        int in = codec.dequeueInputBuffer(10000);
+        if (in < 0) {
+            drain();
+            return;
+        }
+        codec.queueInputBuffer(in, 0, 0, System.nanoTime() / 1000L, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+        long deadline = System.currentTimeMillis() + 2000;
+        while (!ended && System.currentTimeMillis() < deadline) {
+            drain();
+            if (!ended) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
             }
         }
     }
@@ -131,7 +167,7 @@ public class WriterTap extends Source {
         }
         try {
             if (codec != null) {
-                drain();
+                finish();
                 codec.stop();
                 codec.release();
             }
