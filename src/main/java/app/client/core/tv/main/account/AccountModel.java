@@ -11,7 +11,7 @@ import com.calvafen.atlas.tv.app.IMainApi;
 import io.reactivex.Observable;
 
 public class AccountModel extends BaseModel {
-    public static AccountModel instance;
+    public static volatile AccountModel instance;
     public IMainApi mainApi;
 
     /**
@@ -22,8 +22,9 @@ public class AccountModel extends BaseModel {
         if (instance == null) {
             synchronized (AccountModel.class) {
                 if (instance == null) {
-                    instance = new AccountModel();
-                    instance.mainApi = ApiClient.createService(IMainApi.class, ApiUrls.getApiUrl(), true);
+                    AccountModel model = new AccountModel();
+                    model.mainApi = ApiClient.createService(IMainApi.class, ApiUrls.getApiUrl(), true);
+                    instance = model;
                 }
             }
         }
