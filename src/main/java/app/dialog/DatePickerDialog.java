@@ -135,14 +135,14 @@ public class DatePickerDialog extends Dialog {
                 // number.
                 year = years.get(position).replace(context.getString(2131755624), "");
                 // A change of year or month rebuilds the day list for the new month length.
-                populateDays(Integer.parseInt(year), Integer.parseInt(month));
+                if (month != null) populateDays(Integer.parseInt(year), Integer.parseInt(month));
             }
         });
         binding.monthLoopView.setListener(new com.weigan.loopview.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position) {
                 month = months.get(position).replace(context.getString(2131755282), "");
-                populateDays(Integer.parseInt(year), Integer.parseInt(month));
+                if (year != null) populateDays(Integer.parseInt(year), Integer.parseInt(month));
             }
         });
         binding.dayLoopView.setListener(new com.weigan.loopview.OnItemSelectedListener() {
@@ -187,8 +187,12 @@ public class DatePickerDialog extends Dialog {
         }
         binding.dayLoopView.setItems(days);
         // If the held day is past the new month's end, such as 31 after moving to a 30-day month,
-        // indexOf gives -1 and day keeps its old value.
+        // indexOf gives -1 and day moves to the month's last day.
         int dayRes = days.indexOf(context.getString(2131755186, day));
+        if (dayRes < 0) {
+            dayRes = maxDays;
+            day = (maxDays + 1) + "";
+        }
         binding.dayLoopView.setInitPosition(dayRes);
     }
 
