@@ -54,8 +54,8 @@ import io.rong.imlib.RongIMClient;
 import io.rong.message.TextMessage;
 
 import java.util.Iterator;
-import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -425,6 +425,13 @@ public class ImManager implements MessageStore {
                 }
             }
         }
+        if (chatRoomListeners != null) {
+            for (int i = chatRoomListeners.size() - 1; i >= 0; i--) {
+                if (TextUtils.equals(chatRoomListeners.get(i).getKey(), base.getKey())) {
+                    chatRoomListeners.remove(i);
+                }
+            }
+        }
     }
 
     @Override
@@ -435,7 +442,7 @@ public class ImManager implements MessageStore {
 
         if (base instanceof RecentContactListener) {
             if (recentContactListeners == null) {
-                recentContactListeners = new LinkedList<>();
+                recentContactListeners = new CopyOnWriteArrayList<>();
             }
             for (RecentContactListener listener : recentContactListeners) {
                 if (TextUtils.equals(listener.getKey(), base.getKey())) {
@@ -445,7 +452,7 @@ public class ImManager implements MessageStore {
             recentContactListeners.add((RecentContactListener) base);
         } else if (base instanceof FriendApplyListener) {
             if (friendApplyListeners == null) {
-                friendApplyListeners = new LinkedList<>();
+                friendApplyListeners = new CopyOnWriteArrayList<>();
             }
             for (FriendApplyListener listener : friendApplyListeners) {
                 if (TextUtils.equals(listener.getKey(), base.getKey())) {
@@ -455,7 +462,7 @@ public class ImManager implements MessageStore {
             friendApplyListeners.add((FriendApplyListener) base);
         } else if (base instanceof ApplyCallListener) {
             if (applyCallListeners == null) {
-                applyCallListeners = new LinkedList<>();
+                applyCallListeners = new CopyOnWriteArrayList<>();
             }
             for (ApplyCallListener listener : applyCallListeners) {
                 if (TextUtils.equals(listener.getKey(), base.getKey())) {
@@ -465,7 +472,7 @@ public class ImManager implements MessageStore {
             applyCallListeners.add((ApplyCallListener) base);
         } else if (base instanceof CallChatListener) {
             if (callChatListeners == null) {
-                callChatListeners = new LinkedList<>();
+                callChatListeners = new CopyOnWriteArrayList<>();
             }
             for (CallChatListener listener : callChatListeners) {
                 if (TextUtils.equals(listener.getKey(), base.getKey())) {
@@ -473,6 +480,16 @@ public class ImManager implements MessageStore {
                 }
             }
             callChatListeners.add((CallChatListener) base);
+        } else if (base instanceof ChatRoomListener) {
+            if (chatRoomListeners == null) {
+                chatRoomListeners = new CopyOnWriteArrayList<>();
+            }
+            for (ChatRoomListener listener : chatRoomListeners) {
+                if (TextUtils.equals(listener.getKey(), base.getKey())) {
+                    return;
+                }
+            }
+            chatRoomListeners.add((ChatRoomListener) base);
         }
     }
 
@@ -493,7 +510,7 @@ public class ImManager implements MessageStore {
         }
 
         if (privateListeners == null) {
-            privateListeners = new LinkedList<>();
+            privateListeners = new CopyOnWriteArrayList<>();
         }
 
         for (PrivateListener listener : privateListeners) {
@@ -842,8 +859,8 @@ public class ImManager implements MessageStore {
 
     /**
      * Posts one Runnable per listener, all sharing the same message object, and skips null
-     * entries. Iteration walks the live LinkedList on the caller's thread. Its iterator fails
-     * fast, so the list must not change on another thread while this loop runs. The same holds for
+     * entries. Iteration walks a snapshot of the copy-on-write list on the caller's thread, so the
+     * list may change on another thread while this loop runs. The same holds for
      * the other notify methods.
      */
     public final void notifyPrivateMessage(final PrivateMessageBeen messageBeen) {

@@ -3,9 +3,9 @@ package im.messaging.callback;
 import com.zalnelor.im.been.ChatRoomMessageBeen;
 
 /**
- * Receives chat room messages. Unlike most listeners here, it does not extend BaseListener.
+ * Receives chat room messages, identified by the key from BaseListener.
  */
-public interface ChatRoomListener {
+public interface ChatRoomListener extends BaseListener {
     void onChatRoomMessage(ChatRoomMessageBeen message);
 
 }
