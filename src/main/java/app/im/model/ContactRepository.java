@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class ContactRepository extends BaseModel {
 
-    public static ContactRepository instance;
+    public static volatile ContactRepository instance;
     public IMApi imApi;
     public MessageStore database = ImManager.getMessageStore(TitanApplication.getInstance());
 
@@ -29,10 +29,11 @@ public class ContactRepository extends BaseModel {
         if (instance == null) {
             synchronized (ContactRepository.class) {
                 if (instance == null) {
-                    instance = new ContactRepository();
-                    // imApi is assigned after the constructor, still inside the lock, so the first
-                    // getInstance call returns a fully set-up instance.
-                    instance.imApi = ApiClient.createService(IMApi.class, ApiUrls.getApiUrl(), true);
+                    ContactRepository repository = new ContactRepository();
+                    // imApi is assigned after the constructor and before the instance is published,
+                    // so every getInstance call returns a fully set-up instance.
+                    repository.imApi = ApiClient.createService(IMApi.class, ApiUrls.getApiUrl(), true);
+                    instance = repository;
                 }
             }
         }
