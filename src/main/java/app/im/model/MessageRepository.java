@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class MessageRepository extends BaseModel {
 
-    public static MessageRepository instance;
+    public static volatile MessageRepository instance;
     public IMApi imApi;
     public MessageStore database = ImManager.getMessageStore(TitanApplication.getInstance());
 
@@ -35,8 +35,9 @@ public class MessageRepository extends BaseModel {
         if (instance == null) {
             synchronized (MessageRepository.class) {
                 if (instance == null) {
-                    instance = new MessageRepository();
-                    instance.imApi = ApiClient.createService(IMApi.class, ApiUrls.getApiUrl(), true);
+                    MessageRepository created = new MessageRepository();
+                    created.imApi = ApiClient.createService(IMApi.class, ApiUrls.getApiUrl(), true);
+                    instance = created;
                 }
             }
         }
