@@ -99,9 +99,12 @@ public class ImageCompressor {
         rotatedBitmap.recycle();
 
         FileOutputStream fos = new FileOutputStream(this.outFile);
-        fos.write(bs.toByteArray());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(bs.toByteArray());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         bs.close();
 
         return this.outFile;
