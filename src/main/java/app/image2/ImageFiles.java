@@ -23,10 +23,10 @@ public class ImageFiles {
 
     /**
      * The result keeps the dot and the original case, so "a.b.PNG" gives ".PNG". A null or empty
-     * name gives ".jpg".
+     * name, or a name with no dot, gives ".jpg".
      */
     public static String getExtension(String filename){
-        if(TextUtils.isEmpty(filename)){
+        if(TextUtils.isEmpty(filename) || filename.lastIndexOf(".") < 0){
             return ".jpg";
         }else{
             return filename.substring(filename.lastIndexOf("."),filename.length());
@@ -44,7 +44,7 @@ public class ImageFiles {
     }
 
     public static boolean isJpeg(String filename){
-        if(TextUtils.isEmpty(filename)){
+        if(TextUtils.isEmpty(filename) || filename.lastIndexOf(".") < 0){
             return false;
         }
         String suffix =  filename.substring(filename.lastIndexOf("."),filename.length()).toLowerCase();
