@@ -232,6 +232,9 @@ public class JsBridgeHelper {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (message.what == 1 && message.obj instanceof CallBackFunction) {
+                    ((CallBackFunction) message.obj).onCallBack("");
+                }
             }
         }
     };
