@@ -33,7 +33,7 @@ public class PickValidator {
                 errorCode = 5;
             } else if (addItem && item.duration < new SelectConfig().getMinSize()) {
                 errorCode = 6;
-            } else if (addItem && new SelectConfig().isEnableCrop() && containsVideo(list) && !isCrop) {
+            } else if (addItem && new SelectConfig().isEnableCrop() && hasItems(list) && containsVideo(list) && !isCrop) {
                 errorCode = 7;
             }
         } else {
