@@ -17,16 +17,17 @@ public class CallResponseApi extends BaseModel {
 
     public IConnectionApi connectionApi;
 
-    public static CallResponseApi instance;
+    public static volatile CallResponseApi instance;
 
     public static CallResponseApi getInstance() {
         if (instance == null) {
             synchronized (CallResponseApi.class) {
                 if (instance == null) {
-                    instance = new CallResponseApi();
+                    CallResponseApi created = new CallResponseApi();
                     // The service client is built once, with the instance, against the base URL
                     // from ApiUrls.
-                    instance.connectionApi = ApiClient.createService(IConnectionApi.class, ApiUrls.getApiUrl(), true);
+                    created.connectionApi = ApiClient.createService(IConnectionApi.class, ApiUrls.getApiUrl(), true);
+                    instance = created;
                 }
             }
         }
