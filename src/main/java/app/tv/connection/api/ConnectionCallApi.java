@@ -18,14 +18,15 @@ public class ConnectionCallApi extends FollowModel {
 
     public IConnectionApi connectionApi;
 
-    public static ConnectionCallApi instance;
+    public static volatile ConnectionCallApi instance;
 
     public static ConnectionCallApi getInstance() {
         if (instance == null) {
             synchronized (ConnectionCallApi.class) {
                 if (instance == null) {
-                    instance = new ConnectionCallApi();
-                    instance.connectionApi = ApiClient.createService(IConnectionApi.class, ApiUrls.getApiUrl(), true);
+                    ConnectionCallApi created = new ConnectionCallApi();
+                    created.connectionApi = ApiClient.createService(IConnectionApi.class, ApiUrls.getApiUrl(), true);
+                    instance = created;
                 }
             }
         }
