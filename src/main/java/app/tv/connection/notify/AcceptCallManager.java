@@ -211,7 +211,7 @@ public class AcceptCallManager implements Application.ActivityLifecycleCallbacks
             // Request code 0 with FLAG_UPDATE_CURRENT updates the one existing pending intent for
             // each call instead of creating another.
             PendingIntent fullScreenPendingIntent = PendingIntent.getActivity(
-                    context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // icon and title are app resources
             Notification notification = new NotificationCompat.Builder(context, "accept_video")
                     .setSmallIcon(2131558422)
