@@ -31,7 +31,7 @@ public class FollowHelper {
             }
             UserSession.getInstance().saveUser(infoBeen);
         } else {
-            if (r > 0 || h <= 0) {
+            if (r > 0) {
                 int n = r - 1;
                 infoBeen.setFollowings(n);
 
