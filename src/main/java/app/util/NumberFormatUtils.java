@@ -3,6 +3,8 @@ package app.util;
 import com.calvafen.atlas.common.utils.StringUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class NumberFormatUtils {
 
@@ -42,7 +44,7 @@ public class NumberFormatUtils {
         if (data < 10000) {
             value = String.valueOf(data);
         } else {
-            DecimalFormat format = new DecimalFormat("#.00");
+            DecimalFormat format = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
             double x = data / 10000d;
             String result;
 
