@@ -5,7 +5,7 @@ import java.util.List;
 
 public class SuggestionCache {
 
-    public static SuggestionCache instance = null;
+    public static volatile SuggestionCache instance = null;
     public List<String> items = new ArrayList<>();
 
     /**
