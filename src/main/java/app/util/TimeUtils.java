@@ -246,12 +246,12 @@ public class TimeUtils {
      * 是否是本周
      */
     public static boolean isSameWeek(Date time){
-        // Only WEEK_OF_YEAR is compared. The year is not.
+        // WEEK_OF_YEAR is compared, and the two dates must also be less than seven days apart.
         Calendar calendar=Calendar.getInstance();
         int currentWeekOfYear=calendar.get(Calendar.WEEK_OF_YEAR);
         calendar.setTime(time);
         int tmpWeekOfYear=calendar.get(Calendar.WEEK_OF_YEAR);
-        return (currentWeekOfYear==tmpWeekOfYear);
+        return (currentWeekOfYear==tmpWeekOfYear) && Math.abs(daysBetween(time, new Date())) < 7;
     }
 
     /**
@@ -271,7 +271,7 @@ public class TimeUtils {
         caled.set(Calendar.MINUTE, 0);
         caled.set(Calendar.SECOND, 0);
         caled.set(Calendar.MILLISECOND, 0);
-        return (int) ((caled.getTime().getTime() - calst.getTime().getTime()) / (1000 * 60 * 60 * 24));
+        return (int) Math.round((caled.getTime().getTime() - calst.getTime().getTime()) / (1000.0 * 60 * 60 * 24));
     }
 
     public static int dp2px(Context context, float dp) {
