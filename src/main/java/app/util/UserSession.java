@@ -75,7 +75,7 @@ public class UserSession {
      * null field makes getToken read it again.
      */
     public boolean saveToken(String userToken) {
-        Log.e("setUserToken","token"+userToken);
+        Log.e("setUserToken","token");
         token = userToken;
         if (!TextUtils.isEmpty(token)) {
             try {
