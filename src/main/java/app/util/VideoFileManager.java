@@ -8,6 +8,7 @@ import android.os.Environment;
 import com.calvafen.atlas.common.utils.Logger;
 import com.calvafen.atlas.tv.app.TitanApplication;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -82,8 +83,7 @@ public class VideoFileManager {
     }
 
     public boolean isExternalStorageMounted() {
-        return Environment.MEDIA_MOUNTED_READ_ONLY.equals(Environment.getExternalStorageState()) ||
-                Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 
     public void extractFrames(String videoPath, String outFiles, FrameCallback frameCallback) {
@@ -91,15 +91,16 @@ public class VideoFileManager {
         deletePath(outFiles);
         DirectoryHelper.ensureDirectory(outFiles);
         MediaMetadataRetriever retriever = null;
-        int interval;
+        long interval;
         try {
             retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);//时长 毫秒
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
 
-            interval = 1000 * Integer.valueOf(time) / 10;
+            interval = 1000L * Integer.valueOf(time) / 10;
         } catch (Exception e) {
+            releaseQuietly(retriever);
             return;
         }
         int index = 0;
@@ -115,18 +116,44 @@ public class VideoFileManager {
                 e.printStackTrace();
                 break;
             }
+            FileOutputStream out = null;
+            boolean saved = false;
             try {
-                FileOutputStream out = new FileOutputStream(f);
+                out = new FileOutputStream(f);
                 frame.compress(Bitmap.CompressFormat.JPEG, 80, out);
                 out.flush();
                 out.close();
+                saved = true;
                 if (frameCallback != null) {
                     frameCallback.onFrameSaved(index, f.getAbsolutePath());
                 }
             } catch (Throwable t) {
                 Logger.e(logTag, t.toString());
+                closeQuietly(out);
+                if (!saved) {
+                    f.delete();
+                }
             }
             index++;
+        }
+        releaseQuietly(retriever);
+    }
+
+    private static void releaseQuietly(MediaMetadataRetriever retriever) {
+        if (retriever != null) {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -175,13 +202,15 @@ public class VideoFileManager {
      * @param newPath String 复制后路径 如：f:/fqf.txt
      */
     public void copyFile(String oldPath, String newPath) {
+        InputStream inStream = null;
+        FileOutputStream fs = null;
         try {
             int bytesum = 0;
             int byteread = 0;
             File oldfile = new File(oldPath);
             if (oldfile.exists()) { //文件存在时
-                InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
+                inStream = new FileInputStream(oldPath); //读入原文件
+                fs = new FileOutputStream(newPath);
                 byte[] buffer = new byte[1444];
                 while ((byteread = inStream.read(buffer)) != -1) {
                     bytesum += byteread; //字节数 文件大小
@@ -194,6 +223,9 @@ public class VideoFileManager {
         } catch (Exception e) {
             System.out.println("复制单个文件操作出错");
             e.printStackTrace();
+        } finally {
+            closeQuietly(inStream);
+            closeQuietly(fs);
         }
     }
 
