@@ -21,8 +21,11 @@ public class GlideBindingAdapters {
     @BindingAdapter(value = {"url", "placeholderRes", "cornerRadius"}, requireAll = false)
     public static void loadImage(ImageView imageView, String url, int placeholderRes, float cornerRadiusPx) {
         if (TextUtils.isEmpty(url)) {
+            Glide.with(imageView.getContext()).clear(imageView);
             if (placeholderRes != 0) {
                 imageView.setImageResource(placeholderRes);
+            } else {
+                imageView.setImageDrawable(null);
             }
             return;
         }
