@@ -130,8 +130,8 @@ public class DividerLine extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             //获取view对应的LayoutParams
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            int left = child.getLeft() - params.leftMargin;
-            int top = child.getBottom() + params.topMargin;
+            int left = child.getLeft() + params.leftMargin;
+            int top = child.getBottom() + params.bottomMargin;
             int right = child.getRight() - params.rightMargin;
             // Uses the same 1dp fallback as getItemOffsets, so the strip height matches the
             // reserved gap.
