@@ -72,7 +72,7 @@ public class ViewAdapter {
             // rows plus first position 15 against 20 items triggers the emit. The emit repeats on
             // every scroll event while the condition holds.
             if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
-                if (loadMoreListener != null) {
+                if (loadMoreSubject != null) {
                     // Emits the adapter's current item count, which callers can use as the next
                     // offset.
                     loadMoreSubject.onNext(recyclerView.getAdapter().getItemCount());
