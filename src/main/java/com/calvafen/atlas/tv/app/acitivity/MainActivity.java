@@ -54,8 +54,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         tabs[2] = new RecentContactsFragment();
         tabs[3] = new PersonalFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment tab : tabs) {
-            transaction.add(R.id.flContent, tab).hide(tab);
+        for (int i = 0; i < tabs.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                tabs[i] = restored;
+            } else {
+                transaction.add(R.id.flContent, tabs[i], "tab" + i);
+            }
+            transaction.hide(tabs[i]);
         }
         transaction.commitNow();
         showTab(0);
