@@ -210,6 +210,9 @@ public class CommentListFragment extends BottomSheetDialogFragment implements Li
         // Teardown events are emitted before super and setup events after it, so subscribers see
         // each event while the fragment is still in that state.
         lifecycleSubject.onNext(FragmentEvent.DESTROY);
+        if(inputDialog != null){
+            inputDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -272,11 +275,13 @@ public class CommentListFragment extends BottomSheetDialogFragment implements Li
             @Override
             public void onChanged(Boolean aBoolean) {
                 // False arrives after a failed request; the title and load-more state then stay as
-                // they were.
+                // they were, and only a pull-up in progress is ended.
                 if(aBoolean) {
                     int total = viewModel.getTotal();
                     showCommentCount(total);
                     setLoadMoreEnabled(viewModel.isHasMore());
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
 
             }
