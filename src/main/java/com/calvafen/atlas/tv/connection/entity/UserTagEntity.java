@@ -31,6 +31,12 @@ public class UserTagEntity {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        String tagId = getId();
+        return tagId == null ? 0 : tagId.hashCode();
+    }
+
     public String getId() {
         return id;
     }
