@@ -199,6 +199,9 @@ public class ConnectionViewModel extends FocusUtileViewModel<LinkServiceApi> imp
                     startActivity(null, ConnectionActivity.createIntent(activity, connection), null);
                     finish();
                 } else {
+                    if (subscription != null) {
+                        subscription.dispose();
+                    }
                     showConnectionTip(diamond, true, connection.isFriend());
                     startVideoCall(messageBeen);
                 }
