@@ -44,6 +44,7 @@ public class CallChatMessageView extends AppCompatTextView {
     public String giftPlaceholder = "[liwu]";
     public AnimationListener listener;
     public List<Emoji> emojis;
+    private CallChatMessageBeen boundMessage;
 
     public void setFollowed(boolean followed) {
 
@@ -84,9 +85,10 @@ public class CallChatMessageView extends AppCompatTextView {
     public void setMessage(CallChatMessageBeen message) {
         int uc = resolveColor(R.color.color_text_1);//用户名颜色
         int con = message.getContentColor();//内容颜色
+        boundMessage = message;
 
         // The leading space separates the sender name from the content.
-        String contentW = " " + message.getContent();
+        String contentW = message.getContent() == null ? null : " " + message.getContent();
 
         if (contentW == null) {
             contentW = "";
@@ -97,13 +99,16 @@ public class CallChatMessageView extends AppCompatTextView {
             /* 处理礼物消息，由于礼物需要网络加载图片，因此需要首先发起网络请求，等图片加载好之后
             再最终设置到文本之上 */
             final CallChatAnimationMessage animation = (CallChatAnimationMessage) message;
-            // The text changes only when a callback arrives; until then the view keeps whatever it
-            // showed before.
+            // The gift text is shown without its image until a callback for this message arrives.
+            setText(buildGiftText(animation, ""));
             ImageLoader.getInstance().loadBitmap(animation.getImage(),
                     new ImageLoader.ImageLoadCallback() {
 
                         @Override
                         public void onLoadSuccess(Bitmap bitmap) {
+                            if (boundMessage != animation) {
+                                return;
+                            }
                             // A recycled bitmap is handled the same way as a failed load.
                             if (bitmap != null && !bitmap.isRecycled()) {
                                 setGiftImage(CallChatMessageView.this, animation, bitmap);
@@ -114,6 +119,9 @@ public class CallChatMessageView extends AppCompatTextView {
 
                         @Override
                         public void onLoadFailed() {
+                            if (boundMessage != animation) {
+                                return;
+                            }
                             setGiftImage(CallChatMessageView.this, animation, null);
                         }
                     });
