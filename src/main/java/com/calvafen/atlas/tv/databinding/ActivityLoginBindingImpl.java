@@ -502,7 +502,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         // Login is enabled only if account and password are both non-empty and agreementChecked is
         // true. For example, account "a" with password "" stays disabled even when the agreement
         // is checked.
-        boolean loginEnabled = enabledDirty != 0 ? ViewDataBinding.safeUnbox(passwordFilled ? viewModelCheckedDataGetValue : false) : false;
+        boolean loginEnabled = enabledDirty != 0 ? ViewDataBinding.safeUnbox(passwordFilled ? viewModelCheckedDataGetValue : Boolean.FALSE) : false;
         if (enabledDirty != 0) {
             this.loginButton.setEnabled(loginEnabled);
         }
