@@ -274,7 +274,13 @@ public class FragmentVideoinfoBindingImpl extends FragmentVideoinfoBinding {
                 updateLiveDataRegistration(2, videoInfoViewModelCount);
 
                 // read Integer.parseInt(videoInfoViewModel.count.getValue())
-                videoInfoViewModelCountFormat = NumberFormatUtils.formatTenThousand(Integer.parseInt(videoInfoViewModelCount != null ? (String) videoInfoViewModelCount.getValue() : null));
+                int videoInfoViewModelCountInt = 0;
+                try {
+                    videoInfoViewModelCountInt = Integer.parseInt(videoInfoViewModelCount != null ? (String) videoInfoViewModelCount.getValue() : null);
+                } catch (NumberFormatException e) {
+                    // A null or non-numeric count is shown as 0.
+                }
+                videoInfoViewModelCountFormat = NumberFormatUtils.formatTenThousand(videoInfoViewModelCountInt);
             }
             if ((dirtyFlags & 0x38) != 0) {
                 LiveData videoInfoViewModelFeed = null;
