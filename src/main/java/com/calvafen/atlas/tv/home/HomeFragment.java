@@ -110,20 +110,21 @@ public class HomeFragment  extends BaseFragment<FragmentHomeBinding, BaseViewMod
         }
         // A null userInfoBeen keeps the author from the last selected feed, so the page opened is
         // for that author.
+        UserInfoBeen target = userInfo;
         if (event.userInfoBeen != null) {
-            userInfo = event.userInfoBeen;
+            target = event.userInfoBeen;
         }
 
         // No author yet (no event user and no feed selected): nothing to open.
-        if (userInfo == null) {
+        if (target == null) {
             return;
         }
         //如果是本人点击自己，就不要跳了
-        if (userInfo.getUid().equals(UserSession.getInstance().getUid2())) {
+        if (target.getUid().equals(UserSession.getInstance().getUid2())) {
             return;
         }
         // The other user's page is opened by uid only.
-        startActivity(OtherActivity.newIntent(getContext(), userInfo.getUid()));
+        startActivity(OtherActivity.newIntent(getContext(), target.getUid()));
     }
 
     @Override
