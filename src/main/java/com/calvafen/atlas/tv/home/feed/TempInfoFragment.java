@@ -164,7 +164,7 @@ public class TempInfoFragment extends BaseFragment<FragmentTempinfoBinding, Temp
             public void onTabClick(int type) {
                 // Rapid repeated taps are dropped. Type 1 follows; any other type cancels the
                 // follow. Both need userInfo from a completed user load.
-                if (!ClickThrottle.isRapidTap()) {
+                if (userInfo != null && !ClickThrottle.isRapidTap()) {
                     if (type == 1) {
                         viewModel.followUser(userInfo.getUid());
                     } else {
@@ -175,7 +175,7 @@ public class TempInfoFragment extends BaseFragment<FragmentTempinfoBinding, Temp
 
             @Override
             public void onEditClick() {
-                if (!ClickThrottle.isRapidTap()) {
+                if (userInfo != null && !ClickThrottle.isRapidTap()) {
                     // connect also needs userInfo loaded; it refuses to connect to the current
                     // user.
                     viewModel.connect(userInfo);
