@@ -431,6 +431,8 @@ public class VideoInfoFragment extends BaseFragment<FragmentVideoinfoBinding, Vi
         if(!feedEntity.getAuthor().getUid().equals(uid))
             return;
 
+        if(binding == null) return;
+
         if(eventBean.isFocuson())
             binding.coverImage.setVisibility(View.GONE);
         else
