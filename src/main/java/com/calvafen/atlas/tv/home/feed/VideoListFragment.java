@@ -70,6 +70,8 @@ public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, Vi
     public IMediaPlayer.OnPreparedListener preparedListener;
     public IMediaPlayer.OnErrorListener errorListener;
     public IMediaPlayer.OnCompletionListener completionListener;
+    private String preloadedSource;
+    private FeedsEntity retriedEntity;
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -502,14 +504,27 @@ public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, Vi
         binding.firstVideoView.setOnInfoListener(infoListener);
         binding.firstVideoView.setOnPreparedListener(preparedListener);
         binding.firstVideoView.setOnCompletionListener(completionListener);
-        binding.firstVideoView.setOnErrorListener(errorListener);
+        binding.firstVideoView.setOnErrorListener(errorListenerFor(binding.firstVideoView));
 
         binding.secondVideoView.setIsLive(false);
         binding.secondVideoView.setAspectRatio(1);
         binding.secondVideoView.setOnInfoListener(infoListener);
         binding.secondVideoView.setOnPreparedListener(preparedListener);
         binding.secondVideoView.setOnCompletionListener(completionListener);
-        binding.secondVideoView.setOnErrorListener(errorListener);
+        binding.secondVideoView.setOnErrorListener(errorListenerFor(binding.secondVideoView));
+    }
+
+    private IMediaPlayer.OnErrorListener errorListenerFor(final IjkVideoView view) {
+        return new IMediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(IMediaPlayer mp, int what, int extra) {
+                if (view.getVisibility() != View.VISIBLE) {
+                    preloadedSource = null;
+                    return true;
+                }
+                return errorListener.onError(mp, what, extra);
+            }
+        };
     }
 
     public final void createPlayerListeners() {
@@ -526,6 +541,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, Vi
                 // status 1 when a page is chosen.
                 if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                     Logger.e("VideoListFragment", "PAGE_START_PLAY" + System.currentTimeMillis());
+                    retriedEntity = null;
                     POResetPageItem resetPageItem = new POResetPageItem();
                     resetPageItem.currentItemNum = currentPosition;
                     resetPageItem.status = 2;
@@ -556,11 +572,16 @@ public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, Vi
             @Override
             public boolean onError(IMediaPlayer iMediaPlayer, int error, int i1) {
                 Logger.e("player", "error code: " + error);
+                FeedsEntity entity = pagerAdapter.getEntity(currentPosition);
+                if (entity == null || entity == retriedEntity) {
+                    return true;
+                }
+                retriedEntity = entity;
                 if (binding.firstVideoView.getVisibility() == View.VISIBLE) {
-                    binding.firstVideoView.setVideoURI(Uri.parse(pagerAdapter.getEntity(currentPosition).getFeed().getMp4()));
+                    binding.firstVideoView.setVideoURI(Uri.parse(entity.getFeed().getMp4()));
                     binding.firstVideoView.start();
                 } else {
-                    binding.secondVideoView.setVideoURI(Uri.parse(pagerAdapter.getEntity(currentPosition).getFeed().getMp4()));
+                    binding.secondVideoView.setVideoURI(Uri.parse(entity.getFeed().getMp4()));
                     binding.secondVideoView.start();
                 }
                 // Returning true reports the error as handled after the current feed's source is
@@ -707,6 +728,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, Vi
             }
             if (StringUtils.isNotEmpty(url)) {
                 binding.firstVideoView.setVideoURI(Uri.parse(url));
+                preloadedSource = url;
                 switchPlayer(url, nextUrl, binding.firstVideoView, false);
             }
         } else {
@@ -762,12 +784,14 @@ public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, Vi
      * the feed it preloaded, and the other player is then loaded with the following URL.
      */
     public final void switchPlayer(String curVideoSource, String nextVideoSource, IjkVideoView player, boolean backward) {
+        boolean stale = curVideoSource != null && !curVideoSource.equals(preloadedSource);
+        preloadedSource = StringUtils.isNotEmpty(nextVideoSource) ? nextVideoSource : null;
         if (player == binding.firstVideoView) {
             binding.secondVideoView.setVisibility(View.GONE);
             binding.firstVideoView.setVisibility(View.VISIBLE);
             // Going backward, the player being shown holds the preloaded next URL, not the earlier
             // feed, so the current source has to be set explicitly.
-            if (backward) {
+            if (backward || stale) {
                 binding.firstVideoView.setVideoURI(Uri.parse(curVideoSource));
             }
             if (StringUtils.isNotEmpty(nextVideoSource)) {
@@ -778,7 +802,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideolistBinding, Vi
             binding.firstVideoView.setVisibility(View.GONE);
             binding.secondVideoView.setVisibility(View.VISIBLE);
 
-            if (backward) {
+            if (backward || stale) {
                 binding.secondVideoView.setVideoURI(Uri.parse(curVideoSource));
             }
 
