@@ -76,7 +76,7 @@ public class VideoPagerFragment extends BaseFragment<FragmentVideopagerBinding, 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             public int scrollPosition = 0;
-            public int lastPosition = 0;
+            public int lastPosition = binding.viewPager.getCurrentItem();
 
             @Override
             public void onPageScrollStateChanged(int state) {
