@@ -69,6 +69,7 @@ public class VideoListViewModel extends BaseViewModel<FeedRepository> {
     public int offset;
     public String shardId;
     public int pageSize;
+    private int feedsGeneration;
 
     public VideoListViewModel(@NonNull Application application) {
         super(application);
@@ -99,6 +100,7 @@ public class VideoListViewModel extends BaseViewModel<FeedRepository> {
      * feedsLoadEvent is false only for an empty page, and true on error or a non-empty page.
      */
     public final void loadShardFeeds() {
+        final int generation = feedsGeneration;
         Observable<FeedListEntity> observable = ((FeedRepository) model).loadRecommendFeeds(shardId, offset, pageSize, TitanApplication.getInstance().getRepeatId())
                 .compose(RxUtils.applySchedulers());
         BaseEntityObserver<FeedListEntity> observer = new BaseEntityObserver<FeedListEntity>() {
@@ -110,6 +112,10 @@ public class VideoListViewModel extends BaseViewModel<FeedRepository> {
 
             @Override
             public void onSuccess(FeedListEntity feedList) {
+                if (generation != feedsGeneration) {
+                    feedsLoadEvent.setValue(true);
+                    return;
+                }
                 offset = feedList.getOffset();
                 shardId = feedList.getShardId();
                 if (feedList.getFeeds() != null && feedList.getFeeds().size() > 0) {
@@ -126,6 +132,9 @@ public class VideoListViewModel extends BaseViewModel<FeedRepository> {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (generation != feedsGeneration) {
+                                return;
+                            }
                             ArrayList<FeedsEntity> newItems =  filterNewFeeds(feedList.getFeeds());
                             feeds.addAll(newItems);
                             videoAdapter.addEntities(newItems);
@@ -209,6 +218,7 @@ public class VideoListViewModel extends BaseViewModel<FeedRepository> {
     }
 
     public final void refreshFeeds() {
+        feedsGeneration++;
         // A null shardId and offset 0 restart the shard sequence, but the collected repeat ids are
         // still sent.
         Observable<FeedListEntity> observable = ((FeedRepository) model).loadRecommendFeeds(null, 0, pageSize, TitanApplication.getInstance().getRepeatId())
@@ -293,6 +303,8 @@ public class VideoListViewModel extends BaseViewModel<FeedRepository> {
                     followAdapter.notifyDataSetChanged();
                 } else {
                     followUsersEvent.setValue(false);
+                    followAdapter.setUsers(new ArrayList<UserInfoBeen>());
+                    followAdapter.notifyDataSetChanged();
                 }
             }
         };
