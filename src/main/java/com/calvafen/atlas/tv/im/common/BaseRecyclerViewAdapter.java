@@ -33,6 +33,9 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHol
     public final void resetItems(List<T> data) {
         // The current list is cleared in place, so a list handed to setItems is emptied too. Null
         // or empty data leaves the adapter empty.
+        if (data == items) {
+            return;
+        }
         items.clear();
         if (data == null || data.isEmpty()) {
             return;
