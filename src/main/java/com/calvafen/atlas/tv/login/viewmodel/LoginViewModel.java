@@ -91,11 +91,9 @@ public class LoginViewModel extends BaseLoginViewModel<LoginModel> implements Co
                 break;
             case R.id.tv_agreement:
                 //跳转免责协议
-                if (agreementChecked.getValue()) {
-                    String agreementUrl = UrlBuilder.buildUrl(ApiUrls.getH5Url() + "user_agreement.php", UrlBuilder.getLanguageCode());
-                    Intent intent = OneWebViewActivity.getCollingIntent(getApplication(), getApplication().getString(2131755507), agreementUrl);
-                    startActivity(OneWebViewActivity.class, intent, null);
-                }
+                String agreementUrl = UrlBuilder.buildUrl(ApiUrls.getH5Url() + "user_agreement.php", UrlBuilder.getLanguageCode());
+                Intent intent = OneWebViewActivity.getCollingIntent(getApplication(), getApplication().getString(2131755507), agreementUrl);
+                startActivity(OneWebViewActivity.class, intent, null);
                 break;
             case R.id.tv_wechat:
                 // Uses the activity from setActivity. The platform reports back through

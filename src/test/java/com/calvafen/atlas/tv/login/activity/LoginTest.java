@@ -78,11 +78,12 @@ public class LoginTest {
     }
 
     @Test
-    public void agreementOpensOnlyWithTheBoxTicked() {
+    public void agreementOpensWithAndWithoutTheBoxTicked() {
         Activity login = AppRun.launch(LoginActivity.class);
         login.findViewById(R.id.tv_agreement).performClick();
-        AppRun.waitFor(() -> false, 200);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity unticked = AppRun.next(3000);
+        assertTrue(String.valueOf(unticked), unticked instanceof OneWebViewActivity);
+        assertTrue(unticked.getIntent().getStringExtra("url").contains("user_agreement.php"));
 
         tick(login);
         login.findViewById(R.id.tv_agreement).performClick();
