@@ -32,6 +32,10 @@ public class Tencent {
         return false;
     }
 
+    /** No session is kept, so there is none to end. */
+    public void logout(Context context) {
+    }
+
     public int login(Activity activity, String scope, IUiListener listener) {
         SharedPreferences account = context.getSharedPreferences("qq_account", Context.MODE_PRIVATE);
         if (!account.contains("openid")) {

@@ -39,9 +39,10 @@ public class QQ extends Platform {
 
     @Override
     public void login() {
-        if (!tencent.isSessionValid()) {
-            tencent.login(activity, "all", loginListener);
+        if (tencent.isSessionValid()) {
+            tencent.logout(activity);
         }
+        tencent.login(activity, "all", loginListener);
     }
 
     @Override
