@@ -116,6 +116,13 @@ public class WeChat extends Platform {
             public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                if (actionListener != null) {
+                    actionListener.onError(WeChat.this, new Throwable("Image load failed"));
+                }
+            }
         });
     }
 
@@ -192,6 +199,10 @@ public class WeChat extends Platform {
                                 platFormResp.setSource("wx");
                                 if (actionListener != null) {
                                     actionListener.onComplete(WeChat.this);
+                                }
+                            }, throwable -> {
+                                if (actionListener != null) {
+                                    actionListener.onError(WeChat.this, throwable);
                                 }
                             });
                     getCompositeDisposable().add(disposable);
