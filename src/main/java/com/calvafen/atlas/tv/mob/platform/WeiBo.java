@@ -212,6 +212,13 @@ public class WeiBo extends Platform implements WbShareCallback, Application.Acti
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                if (actionListener != null) {
+                    actionListener.onError(WeiBo.this, new Throwable("Image load failed"));
+                }
+            }
         });
     }
 
