@@ -61,12 +61,13 @@ public class ClipImageActivity extends BaseActivity<ActivityClipImageBinding, Cl
 
         if (mSaveUri != null) {
             OutputStream outputStream = null;
+            boolean saved = false;
             try {
                 outputStream = getContentResolver().openOutputStream(mSaveUri);
-                // The result is set with this Uri even when the stream was null or the write
-                // threw, so callers should check that the file exists.
+                // The result is set with this Uri only when the file was written and closed;
+                // otherwise the error is logged and the activity stays open.
                 if (outputStream != null) {
-                    zoomedCropBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                    saved = zoomedCropBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                 }
             } catch (IOException ex) {
                 Log.e("android", "Cannot open file: " + mSaveUri, ex);
@@ -75,12 +76,17 @@ public class ClipImageActivity extends BaseActivity<ActivityClipImageBinding, Cl
                     try {
                         outputStream.close();
                     } catch (IOException e) {
+                        saved = false;
                         e.printStackTrace();
                     }
                 }
             }
             if (zoomedCropBitmap != null) {
                 zoomedCropBitmap.recycle();
+            }
+            if (!saved) {
+                Log.e("android", "Cannot save cropped image: " + mSaveUri);
+                return;
             }
             Intent intent = new Intent();
             intent.setData(mSaveUri);
