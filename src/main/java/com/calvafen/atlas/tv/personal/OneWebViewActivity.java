@@ -211,9 +211,12 @@ public class OneWebViewActivity extends BaseActivity<ActivityOnewebviewBinding, 
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void onActivityResultAboveL(int requestCode, int resultCode, Intent data) {
-        // A cancelled pick leaves the callback pending; openFileInput answers it with null on the
-        // next request.
+        // A cancelled pick answers the pending callback with null and clears it.
         if (resultCode != RESULT_OK) {
+            if (mUploadCallbackAboveL != null) {
+                mUploadCallbackAboveL.onReceiveValue(null);
+                mUploadCallbackAboveL = null;
+            }
             return;
         }
         String imgPath = "";
