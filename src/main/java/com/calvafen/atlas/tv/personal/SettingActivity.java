@@ -75,23 +75,22 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     public void refreshCacheSize(final int mode) {
         (new Thread(new Runnable() {
             public void run() {
-                // The new thread only posts back to the handler. Clearing, measuring and setText
-                // all run on the looper the handler was created on, which is the thread that built
-                // this activity. Any exception is swallowed, and the old size text stays.
-                SettingActivity.this.handler.post(new Runnable() {
-                    public void run() {
-                        try {
-                            if (mode != 1) {
-                                CacheUtils.clearCache(SettingActivity.this.getApplication());
-                            }
-
-                            String cacheSize = CacheUtils.getCacheSize(SettingActivity.this.getApplication());
-                            SettingActivity.this.binding.versionText.setText(cacheSize);
-                        } catch (Exception e) {
-                        }
-
+                // The new thread clears and measures the cache, then posts only setText back to
+                // the looper the handler was created on, which is the thread that built this
+                // activity. Any exception is swallowed, and the old size text stays.
+                try {
+                    if (mode != 1) {
+                        CacheUtils.clearCache(SettingActivity.this.getApplication());
                     }
-                });
+
+                    final String cacheSize = CacheUtils.getCacheSize(SettingActivity.this.getApplication());
+                    SettingActivity.this.handler.post(new Runnable() {
+                        public void run() {
+                            SettingActivity.this.binding.versionText.setText(cacheSize);
+                        }
+                    });
+                } catch (Exception e) {
+                }
             }
         })).start();
     }
