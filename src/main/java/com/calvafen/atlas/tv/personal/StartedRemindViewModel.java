@@ -64,7 +64,11 @@ public class StartedRemindViewModel extends BaseViewModel<PersonalModel> impleme
                         recyclerView.setOffset(userEntity.getOffset());
                         recyclerView.setLoad(true);
                     }
-                    adapter.notifyItemRangeInserted(oldSize, newSize);
+                    if (page == 0) {
+                        adapter.notifyDataSetChanged();
+                    } else {
+                        adapter.notifyItemRangeInserted(oldSize, newSize);
+                    }
                 }
             }
 
