@@ -55,9 +55,10 @@ public class TopUpRecordAdapter extends BaseRecycleAdapter<DepositListBean, Depo
                 binding.amountView.setText(context.getString(R.string.label_deposit_review));
                 binding.amountView.setTextColor(ContextCompat.getColor(context, R.color.white));
                 break;
-            // An unrecognised code is shown as its raw text, and the text colour is not set.
+            // An unrecognised code is shown as its raw text in white.
             default:
                 binding.amountView.setText(bean.getStatus());
+                binding.amountView.setTextColor(ContextCompat.getColor(context, R.color.white));
         }
     }
 }
