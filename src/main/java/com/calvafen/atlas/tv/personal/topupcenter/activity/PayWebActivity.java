@@ -98,7 +98,7 @@ public class PayWebActivity extends BaseActivity<ActivityPayWebBinding, PayViewM
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 
@@ -159,6 +159,9 @@ public class PayWebActivity extends BaseActivity<ActivityPayWebBinding, PayViewM
         if (null != jsBridge) {
             jsBridge.releaseHandler();
             jsBridge = null;
+        }
+        if (null != webView) {
+            webView.destroy();
         }
         super.onDestroy();
     }
