@@ -60,6 +60,8 @@ public class PlayListActivity extends BaseActivity<ActivityVideolistPlayBinding,
      */
     // 上一次滑动的Y轴偏移量
     public int lastScrollOffset;
+    // 已重试过一次且尚未成功渲染的位置
+    private int errorRetryPosition = -1;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -285,6 +287,7 @@ public class PlayListActivity extends BaseActivity<ActivityVideolistPlayBinding,
             public boolean onInfo(IMediaPlayer mp, int what, int extra) {
                 // On the first rendered frame, posts status 2 for the item now playing.
                 if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                    errorRetryPosition = -1;
                     POResetPageItem item = new POResetPageItem();
                     item.currentItemNum = currentPosition;
                     item.status = 2;
@@ -312,6 +315,10 @@ public class PlayListActivity extends BaseActivity<ActivityVideolistPlayBinding,
             @Override
             public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
                 Logger.e("player", "error code: " + i);
+                if (errorRetryPosition == currentPosition) {
+                    return true;
+                }
+                errorRetryPosition = currentPosition;
                 if (binding.firstPlayer.getVisibility() == View.VISIBLE) {
                     ArrayList<FeedsEntity> videoList = PlayListActivity.this.videoList;
                     // Reloads the current item's URL into the visible player; returning true marks
