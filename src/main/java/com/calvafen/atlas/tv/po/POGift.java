@@ -48,6 +48,11 @@ public class POGift  implements Serializable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return giftid;
+    }
+
     public String getAddtime() {
         return addtime;
     }
