@@ -33,6 +33,7 @@ public class PreviewVideoActivity extends BaseActivity<ActivityPreviewVideoBindi
     private String coverUrl;
     private String videoUrl;
     private String coverPath;
+    private boolean errorRetried;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -90,6 +91,7 @@ public class PreviewVideoActivity extends BaseActivity<ActivityPreviewVideoBindi
                 videoWidth = (int) iMediaPlayer.getVideoWidth();
                 videoHeight = (int)iMediaPlayer.getVideoHeight();
                 videoDuration = (int)iMediaPlayer.getDuration();
+                errorRetried = false;
 
                 // Matches the disable in initView, so the values passed on are never the initial
                 // zeros.
@@ -109,9 +111,13 @@ public class PreviewVideoActivity extends BaseActivity<ActivityPreviewVideoBindi
             @Override
             public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
                 //播发错误后再次播放
+                if (errorRetried) {
+                    return true;
+                }
+                errorRetried = true;
                 binding.videoView.setVideoURI(Uri.parse(imageItem.path));
                 binding.videoView.start();
-                // Returning true reports the error as handled after reloading the same path.
+                // Returning true reports the error as handled; the same path is reloaded once per prepare.
                 return true;
             }
         });
