@@ -310,8 +310,8 @@ public class PublishVideoActivity extends BaseActivity<ActivityAddVideoBinding, 
         // Both the missing item case and every failure return 0, which initData reads as "keep the
         // intent value".
         if (imageItem == null) return 0;
+        MediaMetadataRetriever mMediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mMediaMetadataRetriever = new MediaMetadataRetriever();
             mMediaMetadataRetriever.setDataSource(imageItem.getSourcePath());
             String durationStr = mMediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             // A missing duration makes parseInt throw, and the catch turns that into 0.
@@ -319,6 +319,12 @@ public class PublishVideoActivity extends BaseActivity<ActivityAddVideoBinding, 
             return duration;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                mMediaMetadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return 0;
     }
