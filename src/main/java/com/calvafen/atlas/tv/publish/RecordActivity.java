@@ -176,7 +176,19 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding, RecordVi
 
     @Override
     public void onIoError(IOException e) {
-
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // A take still running ends here, so no later stop disables the button again.
+                if (binding.progressView.isRunning()) {
+                    binding.progressView.stop();
+                }
+                saveReady = false;
+                recording = false;
+                resetProgress();
+                binding.progressView.setEnabled(true);
+            }
+        });
     }
 
     @Override
