@@ -262,6 +262,7 @@ public class PreviewVideoViewModel extends BaseViewModel<PublishModel>{
         InputStream inputStream = null;
         try {
             uploadQueue = new LinkedBlockingDeque<>();
+            partMd5s = "";
             // The buffer is reused for every chunk, so each chunk is written out before the next
             // read.
             byte b[] = new byte[sliceSize];
@@ -323,6 +324,7 @@ public class PreviewVideoViewModel extends BaseViewModel<PublishModel>{
             outputStream.flush();
         } catch (IOException e) {
             Logger.e("PreviewVideoViewModel", e.toString());
+            throw new RuntimeException(e);
         }finally {
             if (outputStream!=null){
                 try{
