@@ -187,7 +187,7 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
         }
         // Cover frames for this video go in a subdirectory named after its base name.
         // deleteTempFiles later removes that directory.
-        coverDir = coverDir + name + File.separator;
+        coverDir = VideoFileManager.getInstance().getVideoSavePath() + File.separator + "imagecover" + File.separator + name + File.separator;
         new AsyncTask<Void,Void,String> (){
 
             @Override
@@ -379,6 +379,7 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
             fos.flush();
         } catch (IOException e) {
             Logger.e(TAG,e.toString());
+            throw new IllegalStateException(e);
         }finally {
             try {
                 if (fos != null){
@@ -409,6 +410,10 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
         completedParts = 0;
         // Taken before polling, because the queue drains as requests start.
         final int total = partQueue.size();
+        if (total == 0){
+            cancelUpload();
+            return;
+        }
         while (!partQueue.isEmpty()) {
             long now = System.currentTimeMillis();
             // Starts at most one request every 200 ms. Between starts the loop spins on the clock.
@@ -468,7 +473,8 @@ public class PublishViewModel extends BaseViewModel<PublishModel> {
             if (retryTimes < 5){
                 Logger.e(TAG,"upload failed retryTimes: "+ retryTimes + " retry partlist size: " + pendingParts.size());
                 retryTimes++;
-                uploadPartQueue(pendingParts);
+                final BlockingQueue<PartVideoUploadBean> retryQueue = pendingParts;
+                AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> uploadPartQueue(retryQueue));
             }else {
                 Logger.e(TAG,"upload failed retryTimes: "+ retryTimes + "abortTask");
                 clearPartFiles();
