@@ -170,7 +170,11 @@ public class ChangeProvincesViewModel extends BaseViewModel<ProvincesModel> {
             }
         }
 
-        if (searchResults.isEmpty()) return searchResults;
+        if (searchResults.isEmpty()) {
+            searchCityAdapter.getItems().clear();
+            searchCityAdapter.notifyDataSetChanged();
+            return searchResults;
+        }
 
         // Refills the adapter's own list in place rather than replacing it.
         List<AreaItemViewModel> items = searchCityAdapter.getItems();
