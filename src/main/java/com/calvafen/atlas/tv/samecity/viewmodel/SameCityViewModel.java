@@ -67,6 +67,10 @@ public class SameCityViewModel extends BaseViewModel<SameCityVideoModel> impleme
      */
     public int offset = 0;
     /**
+     * 当前请求批次，重置后旧批次的结果不再使用
+     */
+    private int requestGeneration = 0;
+    /**
      * 同城视频列表
      */
     public SameCityListAdapter adapter = new SameCityListAdapter(null);
@@ -86,11 +90,15 @@ public class SameCityViewModel extends BaseViewModel<SameCityVideoModel> impleme
             return;
         }
         this.keyword = keyword;
+        final int generation = requestGeneration;
         // The request starts at the current offset; resetAndSearch sets it back to 0 first.
         Observable<SameCityVideoListEntity> observable = model.loadVideoList(keyword, offset).compose(RxUtils.applySchedulers());
         BaseEntityObserver<SameCityVideoListEntity> liveObserver = new BaseEntityObserver<SameCityVideoListEntity>() {
             @Override
             public void onResult(SameCityVideoListEntity videoListEntity) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // offsetEvent reports the offset this page was requested with, before it is
                 // advanced below.
                 offsetEvent.setValue(offset);
@@ -130,6 +138,7 @@ public class SameCityViewModel extends BaseViewModel<SameCityVideoModel> impleme
      */
     public final void resetAndSearch(String keyword) {
         offset = 0;
+        requestGeneration++;
         loadSameCity(keyword);
         adapter.clearItems();
         feeds.clear();
