@@ -155,8 +155,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
      * @return 授权结果
      */
     public final boolean allGranted(int[] results) {
-        // An empty results array counts as all granted. Android delivers empty arrays when the
+        // An empty results array counts as not granted. Android delivers empty arrays when the
         // request is interrupted.
+        if (results.length == 0) {
+            return false;
+        }
         for (int result : results) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return false;
