@@ -106,7 +106,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             if (startX < left) {
                 startX = left;
             }
-            int endX = startX + divider.getIntrinsicHeight();
+            int endX = startX + divider.getIntrinsicWidth();
             if (endX > right) {
                 endX = right;
             }
