@@ -36,6 +36,8 @@ public class LoginEditView extends FrameLayout implements TextWatcher {
     public String inputText;
     public InverseBindingListener listener;
     public int hintOffset;
+    private ValueAnimator hintAnimator;
+    private boolean hintHiding;
 
     public LoginEditView(@NonNull Context context) {
         this(context, null);
@@ -126,11 +128,12 @@ public class LoginEditView extends FrameLayout implements TextWatcher {
     public final void initView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.view_login_edit, this, true);
+        hintOffset = context.getResources().getDimensionPixelOffset(R.dimen.login_text_hint_margin_bottom);
         binding.editText.addTextChangedListener(this);
         binding.messageText.post(new Runnable() {
             @Override
             public void run() {
-                // hintOffset stays 0 until this posted task runs.
+                // hintOffset is read again when this posted task runs.
                 hintOffset = getContext().getResources().getDimensionPixelOffset(R.dimen.login_text_hint_margin_bottom);
             }
         });
@@ -142,7 +145,7 @@ public class LoginEditView extends FrameLayout implements TextWatcher {
      */
     public final void updateHint(boolean isVisible) {
         if (isVisible) {
-            if (binding.messageText.getVisibility() == VISIBLE) return;
+            if (binding.messageText.getVisibility() == VISIBLE && !hintHiding) return;
         } else {
             if (binding.messageText.getVisibility() == GONE) return;
         }
@@ -163,6 +166,10 @@ public class LoginEditView extends FrameLayout implements TextWatcher {
         // drives both the alpha and the upward shift. With hintOffset 20, halfway gives alpha 0.5
         // and translationY -10.
         ValueAnimator animator = ValueAnimator.ofFloat(isVisible ? 0 : hintOffset, isVisible ? hintOffset : 0);
+        ValueAnimator previous = hintAnimator;
+        hintAnimator = animator;
+        hintHiding = !isVisible;
+        if (previous != null) previous.cancel();
         animator.addUpdateListener((ValueAnimator valueAnimator) -> {
             float value = (float) valueAnimator.getAnimatedValue();
             targetView.setAlpha(value / hintOffset);
@@ -180,7 +187,8 @@ public class LoginEditView extends FrameLayout implements TextWatcher {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                if (!isVisible) {
+                if (!isVisible && hintAnimator == animation) {
+                    hintHiding = false;
                     targetView.setVisibility(GONE);
                     LayoutParams layoutParams = (LayoutParams) binding.editText.getLayoutParams();
                     layoutParams.gravity = Gravity.CENTER_VERTICAL;
