@@ -60,12 +60,12 @@ public class FloatingBarItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-        // Position 0 never gets a gap, because the pinned header drawn in onDrawOver already shows
-        // its title at the top.
+        // Every section start, position 0 included, gets a gap, so the pinned header drawn in
+        // onDrawOver sits over that gap and not over the item's content.
         int pos = lp.getAbsoluteAdapterPosition();
 
         //有数据且为分组第一个则添加 header 空间
-        boolean hasTitles = pos != 0 && sectionTitles.containsKey(pos);
+        boolean hasTitles = sectionTitles.containsKey(pos);
         outRect.set(0, hasTitles ? mHeaderHeight : 0, 0, 0);
     }
 
