@@ -99,7 +99,7 @@ public class BaseRecycleView extends LinearLayout {
                     case RecyclerView.SCROLL_STATE_DRAGGING:
                         // Paging is checked on both idle and drag states. The load flag limits
                         // this to one request until setLoad(true) is called.
-                        int itemCount = adapter.getItems().size();
+                        int itemCount = adapter == null ? 0 : adapter.getItems().size();
                         // Request the next page once the list is near its end
                         if (adapter != null && itemCount >= 20 && load) {
                             // With 40 items, the next page is requested once lastVisiblePosition
