@@ -103,6 +103,9 @@ public class RecordingProgressView extends View {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
+                    if (!running) {
+                        break;
+                    }
                     // A full turn is 360 / 0.96 = 375 ticks. At 40 ms each, a recording runs 15 s
                     // unless stopped.
                     sweep = sweep + step;
@@ -141,12 +144,12 @@ public class RecordingProgressView extends View {
      * Point at the leading end of the progress arc, measured from the top-left of the ring's
      * square with y growing downward. Sweep 0 is top centre and angles run clockwise. Example:
      * width 200 and strokeWidth 14 give radius 86, and sweep 90 gives (172, 86). A sweep of 360 or
-     * more matches no branch, so pointX and pointY keep their earlier values.
+     * more gives top centre, as sweep 0 does.
      */
     public void getStarPos() {
         double radius = (getWidth() - strokeWidth * 2) / 2;
 
-        if (sweep == 0) {
+        if (sweep == 0 || sweep >= 360) {
             pointY = 0;
             pointX = radius;
         } else if (sweep < 90) {
@@ -247,7 +250,7 @@ public class RecordingProgressView extends View {
         this.listener = listener;
     }
 
-    public boolean running;
+    public volatile boolean running;
 
     /**
      * Restores the idle thumb colour and empties the ring. It does not stop a running loop.
@@ -271,11 +274,11 @@ public class RecordingProgressView extends View {
 
         sweep = 0;
         elapsed = 0;
+        running = true;
 
         new Thread(new Runnable() {
             @Override
             public void run() {
-                running = true;
 
                 if (listener != null) {
                     // Posted so that onStart runs on the handler's thread, not on the worker.
