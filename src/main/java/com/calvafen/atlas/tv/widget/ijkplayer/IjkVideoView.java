@@ -154,8 +154,9 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
             return;
         }
         release(false);
+        IMediaPlayer mp = null;
         try {
-            IMediaPlayer mp = new AndroidMediaPlayer();
+            mp = new AndroidMediaPlayer();
             mp.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(IMediaPlayer mp) {
@@ -209,6 +210,9 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
             currentState = STATE_PREPARING;
         } catch (Exception e) {
             Log.w(TAG, "cannot open " + uri, e);
+            if (mp != null && mp != player) {
+                mp.release();
+            }
             currentState = STATE_ERROR;
             targetState = STATE_ERROR;
             if (onErrorListener != null) {
@@ -338,8 +342,16 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (textureView == null || videoWidth <= 0 || videoHeight <= 0
-                || aspectRatio == RENDER_MATCH_PARENT) {
+        if (textureView == null) {
+            return;
+        }
+        LayoutParams lp = (LayoutParams) textureView.getLayoutParams();
+        if (videoWidth <= 0 || videoHeight <= 0 || aspectRatio == RENDER_MATCH_PARENT) {
+            if (lp.width != LayoutParams.MATCH_PARENT || lp.height != LayoutParams.MATCH_PARENT) {
+                lp.width = LayoutParams.MATCH_PARENT;
+                lp.height = LayoutParams.MATCH_PARENT;
+                textureView.setLayoutParams(lp);
+            }
             return;
         }
         int w = getMeasuredWidth();
@@ -351,12 +363,17 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
         if (aspectRatio == RENDER_WRAP_CONTENT) {
             tw = Math.min(w, videoWidth);
             th = Math.min(h, videoHeight);
+            float boxRatio = (float) tw / Math.max(1, th);
+            if (videoRatio > boxRatio) {
+                th = (int) (tw / videoRatio);
+            } else if (videoRatio < boxRatio) {
+                tw = (int) (th * videoRatio);
+            }
         } else if ((aspectRatio == RENDER_FILL_PARENT) == (videoRatio > viewRatio)) {
             tw = (int) (h * videoRatio);
         } else {
             th = (int) (w / videoRatio);
         }
-        LayoutParams lp = (LayoutParams) textureView.getLayoutParams();
         if (lp.width != tw || lp.height != th) {
             lp.width = tw;
             lp.height = th;
