@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import media.player.ui.base.widget.controller.MediaControllerView;
 
-import com.calvafen.atlas.common.utils.NetWorkUtils;
-import com.calvafen.atlas.common.base.BaseApplication;
 import com.calvafen.atlas.common.utils.Logger;
 import com.calvafen.atlas.common.utils.TimeUtil;
 import com.calvafen.atlas.tv.R;
@@ -88,6 +86,18 @@ public class PlayController extends RelativeLayout implements MediaControllerVie
         handler.sendEmptyMessage(17);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mediaPlayer != null) handler.sendEmptyMessage(17);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(17);
+        super.onDetachedFromWindow();
+    }
+
     public void setOnPlayStateChangedListener(PlayStateListener listener) {
         this.playStateListener = listener;
     }
@@ -115,18 +125,16 @@ public class PlayController extends RelativeLayout implements MediaControllerVie
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 Logger.d(TAG, "fromUser" + fromUser);
-                if (NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
 
-                    // The fromUser check skips the setProgress calls made by updateProgress. The
-                    // duration must be positive to scale progress, e.g. 250 of 120000 ms gives
-                    // 30000 ms.
-                    if (mediaPlayer != null && mediaPlayer.getDuration() > 0 && fromUser) {
-                        long duration = mediaPlayer.getDuration();
-                        // Seek bar progress runs from 0 to 1000.
-                        position = progress * duration / 1000;
-                        Logger.d(TAG, "fromUser1111" + " position:" + position + "duration:" + duration);
-                        currentTimeText.setText(TimeUtil.generateTime(position));
-                    }
+                // The fromUser check skips the setProgress calls made by updateProgress. The
+                // duration must be positive to scale progress, e.g. 250 of 120000 ms gives
+                // 30000 ms.
+                if (mediaPlayer != null && mediaPlayer.getDuration() > 0 && fromUser) {
+                    long duration = mediaPlayer.getDuration();
+                    // Seek bar progress runs from 0 to 1000.
+                    position = progress * duration / 1000;
+                    Logger.d(TAG, "fromUser1111" + " position:" + position + "duration:" + duration);
+                    currentTimeText.setText(TimeUtil.generateTime(position));
                 }
             }
 
@@ -145,7 +153,7 @@ public class PlayController extends RelativeLayout implements MediaControllerVie
                 currentPosition = mediaPlayer.getCurrentPosition();
                 mediaPlayer.pause();
                 // Seeks to the position last computed in onProgressChanged. That value only
-                // changes for user drags made while the network is available.
+                // changes for user drags.
                 mediaPlayer.seekTo((int) position);
                 if (timeListener != null) timeListener.onSeek(position, currentPosition);
                 mediaPlayer.start();
