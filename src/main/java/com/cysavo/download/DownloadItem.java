@@ -244,9 +244,10 @@ public class DownloadItem implements Comparable<DownloadItem>,Parcelable{
 				int month = Integer.parseInt(splited[1]);
 				int year = Integer.parseInt(splited[0]);
 				Date mDate = new Date(0);
-				mDate.setDate(day);
-				mDate.setMonth(month - 1);
+				mDate.setDate(1);
 				mDate.setYear(year - 1900);
+				mDate.setMonth(month - 1);
+				mDate.setDate(day);
 
 				dateMillis = mDate.getTime();
 			} catch (Exception e) {
