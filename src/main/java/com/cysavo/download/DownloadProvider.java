@@ -249,7 +249,8 @@ public class DownloadProvider extends ContentProvider {
 			nums = db.delete("DownloadTable", finalSelection, selectionArgs);
 			getContext().getContentResolver().notifyChange(uri, null);
 		}catch(Exception ex){
-			Log.d("cj",ex.getMessage().toString());
+			Log.d("cj", "delete failed", ex);
+			throw ex;
 		}
 		
 		return nums;
