@@ -27,6 +27,7 @@ public class DownloadService extends Service {
 
     private static final String TAG = "DownloadService";
     private Thread worker;
+    private int lastStartId;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -35,12 +36,23 @@ public class DownloadService extends Service {
 
     @Override
     public synchronized int onStartCommand(Intent intent, int flags, int startId) {
+        lastStartId = startId;
         if (worker == null || !worker.isAlive()) {
             worker = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    runPending();
-                    stopSelf();
+                    int startId = lastStartId;
+                    while (true) {
+                        runPending();
+                        synchronized (DownloadService.this) {
+                            if (startId == lastStartId) {
+                                worker = null;
+                                stopSelf(startId);
+                                return;
+                            }
+                            startId = lastStartId;
+                        }
+                    }
                 }
             }, TAG);
             worker.start();
