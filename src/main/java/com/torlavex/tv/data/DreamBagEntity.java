@@ -112,6 +112,17 @@ public class DreamBagEntity {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        if (bagid == null)
+            return 0;
+        int h = 0;
+        for (int i = 0; i < bagid.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(bagid.charAt(i)));
+        }
+        return h;
+    }
+
     public String getBagid() {
         return bagid;
     }
