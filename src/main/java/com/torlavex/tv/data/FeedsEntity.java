@@ -41,7 +41,15 @@ public class FeedsEntity implements Serializable{
             if(getAuthor().getUid() == null) {
                 return false;
             }
-            if(getAuthor().getUid().equalsIgnoreCase(entity.getAuthor().getUid()) && getFeed().getRelateid().equals(entity.getFeed().getRelateid())) {
+            if(getFeed() == null || entity.getFeed() == null) {
+                return false;
+            }
+            String relateid = getFeed().getRelateid();
+            String otherRelateid = entity.getFeed().getRelateid();
+            if(relateid == null ? otherRelateid != null : !relateid.equals(otherRelateid)) {
+                return false;
+            }
+            if(getAuthor().getUid().equalsIgnoreCase(entity.getAuthor().getUid())) {
                 return true;
             }
             return false;
