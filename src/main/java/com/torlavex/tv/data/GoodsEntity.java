@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * 各类商品
  */
-public class GoodsEntity {
+public class GoodsEntity implements Serializable {
 
     /**
      * 分类标志
