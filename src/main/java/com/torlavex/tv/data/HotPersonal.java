@@ -7,7 +7,7 @@ public class HotPersonal extends FeedsEntity {
     @Override
     public boolean equals(Object o) {
 
-        if (o == null) {
+        if (!(o instanceof HotPersonal)) {
             return false;
         }
         HotPersonal entity = (HotPersonal) o;
