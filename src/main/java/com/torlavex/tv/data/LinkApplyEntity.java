@@ -102,7 +102,7 @@ public class LinkApplyEntity {
             return false;
         }
 
-        // Linking items rank first, then higher vip; accumulates weights into compareInteger.
+        // Linking items rank first, then higher vip; stores the weighted score in compareInteger.
         @Override
         public int compareTo(LinkApplyItem obj) {
             if (obj == null) {
@@ -115,16 +115,20 @@ public class LinkApplyEntity {
             // Status 0 is LINK_STATUS_LINKING.
             if (this.apply.getStatus() == 0) {
                 compareInteger = 10000;
+            } else {
+                compareInteger = 0;
             }
             if (obj.getApply().getStatus() == 0) {
                 obj.setCompareInteger(10000);
+            } else {
+                obj.setCompareInteger(0);
             }
             // Starting from 0, a linking item with vip 2 scores 10000 + 20 = 10020, while an
             // applying one with vip 5 scores 50, so the linking item sorts first.
             compareInteger = compareInteger + this.user.getVip() * 10;
             obj.setCompareInteger(obj.getCompareInteger() + obj.getUser().getVip() * 10);
-            // Never returns 0; equal scores return 1.
-            return obj.getCompareInteger() < compareInteger ? -1 : 1;
+            // Equal scores return 0.
+            return Integer.compare(obj.getCompareInteger(), compareInteger);
         }
 
         /**
