@@ -121,7 +121,7 @@ public class MatchItemEntity implements Comparable<MatchItemEntity> {
     @Override
     public int compareTo(MatchItemEntity another) {
         int type = another.getType();
-        return type > this.type ? -1 : 1;
+        return type > this.type ? -1 : (type == this.type ? 0 : 1);
     }
 
     /**
