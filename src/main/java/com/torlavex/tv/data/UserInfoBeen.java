@@ -916,39 +916,39 @@ public class UserInfoBeen implements Serializable, Comparable<UserInfoBeen> {
         if (this instanceof AudienceInfo) {
             AudienceInfo audienceInfo = (AudienceInfo) this;
             if (audienceInfo.getIsGuard() > 0) {
-                // Only this branch for this object goes through setCompareLevel and so cannot
-                // lower an earlier score. The other branches assign directly.
+                // Every branch for this object goes through setCompareLevel and so cannot
+                // lower an earlier score, the same as for the argument.
                 setCompareLevel(getLevel() + (audienceInfo.getIsGuard() * 2000) + 50000);
             } else if (getFirstMedal().getKind().equals("vip")) {
                 // Example: vip 1 and level 30 give 2030.
-                compareLevel = vip * 2000 + level;
+                setCompareLevel(vip * 2000 + level);
             } else if (getFirstMedal().getKind().equals("tuhao")) {
                 int temp = 1;
                 try {
                     temp = Integer.parseInt(getFirstMedal().getMedal());
                 } catch (Exception e) {
                 }
-                compareLevel = level + temp * 200;
+                setCompareLevel(level + temp * 200);
             } else if (getFirstMedal().getKind().equals("v")) {
                 // getFirstMedal returns a V medal only when it is red, so this branch means a red
                 // V. Level 30 gives -9970, which places these users below unmarked ones.
-                compareLevel = level - 10000;
+                setCompareLevel(level - 10000);
             } else {
-                compareLevel = level;
+                setCompareLevel(level);
             }
         } else if (getFirstMedal().getKind().equals("vip")) {
-            compareLevel = vip * 2000 + level;
+            setCompareLevel(vip * 2000 + level);
         } else if (getFirstMedal().getKind().equals("tuhao")) {
             int temp = 1;
             try {
                 temp = Integer.parseInt(getFirstMedal().getMedal());
             } catch (Exception e) {
             }
-            compareLevel = level + temp * 200;
+            setCompareLevel(level + temp * 200);
         } else if (getFirstMedal().getKind().equals("v")) {
-            compareLevel = level - 10000;
+            setCompareLevel(level - 10000);
         } else {
-            compareLevel = level;
+            setCompareLevel(level);
         }
 
         // The argument is always scored through setCompareLevel, so its score keeps the highest
