@@ -72,6 +72,10 @@ public class WorldChatHistoryEntity{
 			HistoryMessage msg = (HistoryMessage)object;
 			return msg.localMsgId == this.localMsgId;
 		}
+		@Override
+		public int hashCode() {
+			return (int) (localMsgId ^ (localMsgId >>> 32));
+		}
 		public void parseToLocal() {
 			try {
 				JSONObject jsonObject = new JSONObject(content);
