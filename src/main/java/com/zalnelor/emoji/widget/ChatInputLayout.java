@@ -135,9 +135,9 @@ public class ChatInputLayout extends LinearLayout {
                 emojiButton.setVisibility(VISIBLE);
                 keyboardButton.setVisibility(VISIBLE);
                 moreButton.setVisibility(GONE);
-                // The flag is set before the keyboard is hidden, so the layout pass that sees it
-                // close neither calls onPanelClose nor resets the icons.
-                morePanelShown = true;
+                // While the keyboard is open, the flag is set before it is hidden, so the layout
+                // pass that sees it close neither calls onPanelClose nor resets the icons.
+                morePanelShown = keyboardVisible;
                 resetKeyboard();
                 if (listener != null) {
                     // The panel callback runs 100 ms after the hide request, on the handler's
@@ -157,7 +157,7 @@ public class ChatInputLayout extends LinearLayout {
             public void onClick(final View view) {
                 // Same as for more: this tells the next closing pass that the emoji panel is
                 // replacing the keyboard.
-                emojiPanelShown = true;
+                emojiPanelShown = keyboardVisible;
                 emojiButton.setVisibility(GONE);
                 keyboardButton.setVisibility(VISIBLE);
                 if (editText.getText().toString().length() < 1 && showMoreWhenEmpty) {
