@@ -249,9 +249,10 @@ public class CommunicatingInputLayout extends LinearLayout {
       //插入表情到editText
       inputEditText.setText(editable.insert(start, spanStr, 0, emoji.getContent().length()));
       int emojiWidth = emoji.getContent().length();
-      // The cursor is moved only if the new position is at most 40. For example, start 38 with a
-      // 4-char content gives 42, so the cursor is not moved.
+      // Past position 40 the cursor is placed after the emoji, capped at the text length. For
+      // example, start 38 with a 4-char content gives 42.
       if (start + emojiWidth > 40) {
+        inputEditText.setSelection(Math.min(start + emojiWidth, inputEditText.getText().length()));
         return;
       }
       inputEditText.setSelection(start + emoji.getContent().length());
