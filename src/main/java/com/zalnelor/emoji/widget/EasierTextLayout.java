@@ -151,9 +151,9 @@ public class EasierTextLayout extends ScrollView implements TagFlowLayout.OnTagC
     public boolean onTagClick(View view, int position, FlowLayout parent) {
         if (clickListener != null) {
             String text = textList.get(position);
-            // When TextWidth.exceedsWidth(text, minLength) is true, the error toast shows and the
+            // When TextWidth.exceedsWidth(text, maxLength) is true, the error toast shows and the
             // text is not passed on. The tap is always consumed.
-            if (TextWidth.exceedsWidth(text, minLength)) {
+            if (TextWidth.exceedsWidth(text, maxLength)) {
                 showInputError();
                 return true;
             }
