@@ -129,7 +129,8 @@ public class EmotionLayoutView extends LinearLayout {
             return;
         }
         for (int i = 0; i < tabLayout.getChildCount(); i++) {
-            tabLayout.getChildAt(i).setBackgroundColor(i == group ? 0x22000000 : Color.TRANSPARENT);
+            int tabGroup = summaries.size() > i ? summaries.get(i).getIndex() : i;
+            tabLayout.getChildAt(i).setBackgroundColor(tabGroup == group ? 0x22000000 : Color.TRANSPARENT);
         }
     }
 
