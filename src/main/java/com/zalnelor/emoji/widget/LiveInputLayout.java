@@ -319,6 +319,7 @@ public class LiveInputLayout extends LinearLayout {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     focusInput();
                     easierBoardButton.setSelected(false);
+                    emojiButton.setVisibility(VISIBLE);
                     keyboardButton.setVisibility(GONE);
                     keyboardRequested = true;
                     if (listener != null) {
