@@ -181,8 +181,8 @@ public class MorePluginView extends LinearLayout {
     public final void openCamera() {
         // Plain concatenation: getAppDir's result must end with a path separator or the file name
         // fuses with the directory name.
+        if (ExternalDirs.getCysaVoDir() == null) return;
         photoPath = ExternalDirs.getCysaVoDir() + "image.jpg";
-        if (photoPath == null) return;
         // Paired with onPanelClose in onActivityResult for request 101, which runs whatever the
         // result code.
         if (imageSendListener != null) imageSendListener.onPanelOpen();
