@@ -92,7 +92,7 @@ public class JPushCoreReceiver extends JPushMessageReceiver {
             e.printStackTrace();
         }
 
-        Log.i("ALEX", extra);
+        Log.i("ALEX", String.valueOf(extra));
     }
 
     @Override
