@@ -108,6 +108,9 @@ public class ApplyCallMessageBeen extends IMMessageBeen implements Serializable 
 
     @Override
     public boolean equals(Object o) {
+        if (!(o instanceof ApplyCallMessageBeen)) {
+            return false;
+        }
         ApplyCallMessageBeen  applyMessageBeen = (ApplyCallMessageBeen) o;
         // Stored messages (rowId above 0) match by rowId alone. Otherwise the superclass decides.
         if(rowId > 0 && applyMessageBeen.rowId > 0){
