@@ -79,6 +79,9 @@ public class ApplyFriendMessageBeen extends IMMessageBeen {
     @Override
     public boolean equals(Object o) {
         // Only rowId is compared, so two messages not yet stored (rowId 0) are equal.
+        if (!(o instanceof ApplyFriendMessageBeen)) {
+            return false;
+        }
         return ((ApplyFriendMessageBeen) o).getRowId() == rowId;
     }
 
