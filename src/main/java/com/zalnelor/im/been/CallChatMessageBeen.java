@@ -192,8 +192,16 @@ public class CallChatMessageBeen extends IMMessageBeen {
 
     @Override
     public boolean equals(Object o) {
+        if (!(o instanceof CallChatMessageBeen)) {
+            return false;
+        }
         CallChatMessageBeen old = (CallChatMessageBeen) o;
         return old.getRowId() == rowId;
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (rowId ^ (rowId >>> 32));
     }
 
     public boolean isSystemTipMessage() {
