@@ -170,7 +170,8 @@ public class CustomGiftMessage extends MessageContent {
         JSONObject jsonObj = new JSONObject();
 
         try {
-            jsonObj.put("content", getEmotion(getContent()));
+            if (getContent() != null)
+                jsonObj.put("content", getEmotion(getContent()));
 
             if (!TextUtils.isEmpty(getExtra()))
                 jsonObj.put("extra", getExtra());
