@@ -96,13 +96,16 @@ public class CustomTextMessage extends MessageContent {
 
     //code -> emoji
     private String getEmotion(String string) {
+        if (string == null) {
+            return null;
+        }
         Pattern pattern = Pattern.compile("\\[/u([0-9A-Fa-f]+)\\]");
         Matcher matcher = pattern.matcher(string);
         StringBuffer sb = new StringBuffer();
         while (matcher.find()) {
             //将十六进制码点转换为字符
             int num = Integer.parseInt(matcher.group(1), 16);
-            matcher.appendReplacement(sb, String.valueOf(Character.toChars(num)));
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(String.valueOf(Character.toChars(num))));
         }
         //将匹配到的余下碎片加入到stringBuffer中
         matcher.appendTail(sb);
