@@ -75,10 +75,9 @@ public class GameMessageEntity extends ChatRoomMessageBeen {
                 if (extraJson.has("gamename")) {
                     setGameName(extraJson.optString("gamename", ""));
                 }
-                // type is read here before the "type" key of extra is applied further down, so
-                // this branch sees only the value held at this point. Moving the setType call
-                // above this would change which layout is parsed.
-                if (this.getType() == 2000) {
+                // The layout is chosen from the "type" key of extra itself, which is applied to the
+                // type field further down.
+                if (extraJson.optInt("type", 0) == 2000) {
                     // For type 2000 the banker and stake data sit in nested objects. For every
                     // other type the same keys are read flat from extra.
                     if (extraJson.has("banker_option")) {
