@@ -7,6 +7,7 @@ import com.zalnelor.im.R;
 
 import java.io.Serializable;
 import java.text.MessageFormat;
+import java.util.Arrays;
 
 import org.json.JSONObject;
 
@@ -575,6 +576,14 @@ public class IMMessageBeen implements Serializable {
                 TextUtils.equals(content, anotherMessage.content) &&
                 sendTime == anotherMessage.sendTime &&
                 contentType == anotherMessage.contentType;
+    }
+
+    @Override
+    public int hashCode() {
+        if (!TextUtils.isEmpty(traceId)) {
+            return traceId.hashCode();
+        }
+        return Arrays.hashCode(new Object[]{senderId, targetId, content, sendTime, contentType});
     }
 
     @Override
