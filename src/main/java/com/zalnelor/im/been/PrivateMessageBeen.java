@@ -40,6 +40,11 @@ public class PrivateMessageBeen extends IMMessageBeen {
         return ((PrivateMessageBeen) o).getRowId() == rowId;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (rowId ^ (rowId >>> 32));
+    }
+
     public String getContentDescription() {
         return contentDescription;
     }
