@@ -86,6 +86,7 @@ public class ApplyCallDBUtil {
 		messageBeen.setDiamond(cursor.getInt(cursor.getColumnIndex(PRICE)));
 		messageBeen.setUnit(cursor.getString(cursor.getColumnIndex(UNIT)));
 		messageBeen.setId(cursor.getLong(cursor.getColumnIndex(ID)));
+		messageBeen.setRowId(cursor.getInt(cursor.getColumnIndex(ID)));
 		messageBeen
 				.setRelation(cursor.getString(cursor.getColumnIndex(RELATION)));
 		return messageBeen;
