@@ -131,6 +131,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         // A different name drops the cached helper, so the caller gets a helper for the other
         // file. An unchanged or first name falls through and reuses or creates the helper.
         if (DataBaseHelper.dbName != null && !TextUtils.equals(DataBaseHelper.dbName, dbName)) {
+            if (instance != null) {
+                instance.close();
+            }
             instance = null;
         }
         if (instance != null) {
