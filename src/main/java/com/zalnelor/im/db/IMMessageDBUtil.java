@@ -162,17 +162,17 @@ public class IMMessageDBUtil {
             // The inner select takes the newest count rows with _ID below lastRowId, newest first,
             // and the outer select turns them back to oldest first. For example, with _ID 1 to 10
             // in send order, lastRowId 8 and count 3, the inner picks 7, 6, 5 and the list comes
-            // back as 5, 6, 7. _ID breaks ties between equal sendTime values, so the order stays
-            // stable.
+            // back as 5, 6, 7. Both selects order by _ID, the same key that bounds the page, so
+            // consecutive pages leave no message out.
             String sql = "select * from("
                     + "       select rowid as " + "rowId" + "," + BaseColumns._ID + ","
                     + USER_ID_FROM + "," + USER_ID_TO + "," + CONTENT + "," + CONTENT_TYPE + "," + MSG_CONTENT_TYPE +
                     "," + CONTENT_DESCRIPTION + "," + CONVERSATION_TYPE + "," + STATUS + "," + SEND_TIME
                     + "        from " + "MESSAGE"
                     + "        where " + CONVERSATION_TYPE + "=? and " + BaseColumns._ID + "<?"
-                    + "        order by " + SEND_TIME + " desc," + BaseColumns._ID + " desc"
+                    + "        order by " + BaseColumns._ID + " desc"
                     + "        limit ?)" +
-                    "   order by " + SEND_TIME + "," + BaseColumns._ID + " ";
+                    "   order by " + BaseColumns._ID + " ";
             // The limit is bound as a string. SQLite treats a negative limit as no limit, and a
             // count of 0 gives an empty list.
             cursor = database.rawQuery(sql, new String[]{String.valueOf(conversationType), String.valueOf(lastRowId), String.valueOf(count)});
@@ -208,9 +208,9 @@ public class IMMessageDBUtil {
                     "," + CONTENT_DESCRIPTION + "," + CONVERSATION_TYPE + "," + STATUS + "," + SEND_TIME
                     + "        from " + "MESSAGE"
                     + "        where ((" + USER_ID_FROM + "=? and " + USER_ID_TO + "=?)or(" + USER_ID_FROM + "=? and " + USER_ID_TO + "=?)) and " + BaseColumns._ID + "<?"
-                    + "        order by " + SEND_TIME + " desc," + BaseColumns._ID + " desc"
+                    + "        order by " + BaseColumns._ID + " desc"
                     + "        limit ?)" +
-                    "   order by " + SEND_TIME + "," + BaseColumns._ID + " ";
+                    "   order by " + BaseColumns._ID + " ";
             cursor = database.rawQuery(sql, new String[]{userIdFrom, userIdTo, userIdTo, userIdFrom, String.valueOf(_id), String.valueOf(count)});
             while (cursor.moveToNext()) {
                 PrivateMessageBeen msg = fillMessageBeen(cursor);
@@ -307,7 +307,7 @@ public class IMMessageDBUtil {
             database = databaseHelper.getWritableDatabase();
             ContentValues contentValues = new ContentValues();
             // Status 2 marks the message as sent. sendTime is overwritten too, which can move the
-            // message within the sendTime ordering used by the paged queries.
+            // message within the sendTime ordering used by the image list query.
             contentValues.put(STATUS, 2);
             contentValues.put(SEND_TIME, msg.getSendTime());
             result = database.update("MESSAGE", contentValues,
