@@ -72,11 +72,12 @@ public class DlSurfaceView extends SurfaceView implements SurfaceHolder.Callback
     public void setBeautylevel(float level) {
         // Does nothing until renderHandler has been assigned.
         if (renderHandler != null)
-            renderHandler.sendMessage(renderHandler.obtainMessage(6));
+            renderHandler.sendMessage(renderHandler.obtainMessage(6, level));
     }
 
     public void setFilter(MagicFilterType filterType) {
-        renderHandler.sendMessage(renderHandler.obtainMessage(7, filterType));
+        if (renderHandler != null)
+            renderHandler.sendMessage(renderHandler.obtainMessage(7, filterType));
     }
 
     public void setFlip(boolean flip){
