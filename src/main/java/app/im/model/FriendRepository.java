@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class FriendRepository extends FollowModel {
 
-    public static FriendRepository instance;
+    public static volatile FriendRepository instance;
     public IMApi imApi;
     public MessageStore database = ImManager.getMessageStore(TitanApplication.getInstance());
 
@@ -30,10 +30,11 @@ public class FriendRepository extends FollowModel {
         if (instance == null) {
             synchronized (FriendRepository.class) {
                 if (instance == null) {
-                    // The constructor leaves imApi null; it is set right after, still inside the
-                    // lock.
-                    instance = new FriendRepository();
-                    instance.imApi = ApiClient.createService(IMApi.class, ApiUrls.getApiUrl(), true);
+                    // The constructor leaves imApi null; it is set right after, before the instance
+                    // is published.
+                    FriendRepository created = new FriendRepository();
+                    created.imApi = ApiClient.createService(IMApi.class, ApiUrls.getApiUrl(), true);
+                    instance = created;
                 }
             }
         }
