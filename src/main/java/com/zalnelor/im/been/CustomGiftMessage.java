@@ -101,7 +101,7 @@ public class CustomGiftMessage extends MessageContent {
         while (matcher.find()) {
             //将十六进制码点转换为字符
             int num = Integer.parseInt(matcher.group(1), 16);
-            matcher.appendReplacement(sb, String.valueOf(Character.toChars(num)));
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(String.valueOf(Character.toChars(num))));
         }
         //将匹配到的余下碎片加入到stringBuffer中
         matcher.appendTail(sb);
