@@ -37,6 +37,9 @@ public class PrivateMessageBeen extends IMMessageBeen {
      */
     @Override
     public boolean equals(Object o) {
+        if (!(o instanceof PrivateMessageBeen)) {
+            return false;
+        }
         return ((PrivateMessageBeen) o).getRowId() == rowId;
     }
 
