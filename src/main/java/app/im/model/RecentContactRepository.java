@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class RecentContactRepository extends BaseModel {
 
-    public static RecentContactRepository instance;
+    public static volatile RecentContactRepository instance;
     public MessageStore database = ImManager.getMessageStore(TitanApplication.getInstance());
 
     /**
