@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class PrivateMessageRepository extends BaseModel {
 
-    public static PrivateMessageRepository instance;
+    public static volatile PrivateMessageRepository instance;
     /**
      * The store is fetched from the application instance when the singleton is constructed.
      */
