@@ -6,7 +6,7 @@ import com.calvafen.atlas.tv.app.TitanApplication;
 import app.im.client.ImManager;
 
 public class SdkBootstrap extends BaseModel {
-    public static SdkBootstrap instance;
+    public static volatile SdkBootstrap instance;
     /**
      * Constructing this object initialises ImManager with the application, so the first
      * getInstance call runs that setup.
