@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public class AppConfigCache {
 
-    public static AppConfigCache instance;
+    public static volatile AppConfigCache instance;
 
     public static AppConfigCache getInstance() {
 
