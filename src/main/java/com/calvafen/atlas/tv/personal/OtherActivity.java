@@ -43,7 +43,8 @@ public class OtherActivity extends BaseActivity<ActivityOtherBinding, OtherViewM
     public void initView() {
         super.initView();
         // Needs the extras from newIntent; without them getExtras() is null.
-        tempInfoFragment = TempInfoFragment.newInstance(true,getIntent().getExtras().getString("uid"));
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.ff_fragment_container);
+        tempInfoFragment = restored != null ? (TempInfoFragment) restored : TempInfoFragment.newInstance(true,getIntent().getExtras().getString("uid"));
         // A click in the fragment closes the whole activity.
         tempInfoFragment.setClickListener(new View.OnClickListener() {
             @Override
@@ -51,7 +52,9 @@ public class OtherActivity extends BaseActivity<ActivityOtherBinding, OtherViewM
                 finish();
             }
         });
-        addFragment(tempInfoFragment);
+        if (restored == null) {
+            addFragment(tempInfoFragment);
+        }
     }
 
     @Override
