@@ -183,6 +183,7 @@ public class VideoListViewModel extends BaseViewModel<FeedRepository> {
      * because of the cast; a missing list counts as empty.
      */
     public void loadRecommendFeeds() {
+        feedsGeneration++;
         Observable<FeedListEntity> observable = ((FeedRepository) model).loadFollowFeeds(0, pageSize)
                 .compose(RxUtils.applySchedulers());
         BaseEntityObserver<FeedListEntity> observer = new BaseEntityObserver<FeedListEntity>() {
@@ -346,6 +347,7 @@ public class VideoListViewModel extends BaseViewModel<FeedRepository> {
      * and an empty page is reported on feedsLoadEvent(false).
      */
     public final void loadRelatedFeeds() {
+        final int generation = feedsGeneration;
         Observable<FeedListEntity> observable = ((FeedRepository) model).loadFollowFeeds(offset, pageSize)
                 .compose(RxUtils.applySchedulers());
         BaseEntityObserver<FeedListEntity> observer = new BaseEntityObserver<FeedListEntity>() {
@@ -358,12 +360,19 @@ public class VideoListViewModel extends BaseViewModel<FeedRepository> {
 
             @Override
             public void onSuccess(FeedListEntity feedList) {
+                if (generation != feedsGeneration) {
+                    relatedFeedsEvent.setValue(true);
+                    return;
+                }
                 offset = feedList.getOffset();
                 if (feedList.getFeeds() != null && feedList.getFeeds().size() > 0) {
                     relatedFeedsEvent.setValue(true);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (generation != feedsGeneration) {
+                                return;
+                            }
                             ArrayList<FeedsEntity> newItems =  filterNewFeeds(feedList.getFeeds());
                             feeds.addAll(newItems);
                             videoAdapter.addEntities(newItems);
