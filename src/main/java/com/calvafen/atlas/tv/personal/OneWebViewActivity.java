@@ -298,5 +298,6 @@ public class OneWebViewActivity extends BaseActivity<ActivityOnewebviewBinding, 
             // Nulled so initJsBridge would build a new helper.
             javaScriptHelp = null;
         }
+        binding.webView.destroy();
     }
 }
