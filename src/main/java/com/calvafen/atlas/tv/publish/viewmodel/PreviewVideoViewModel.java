@@ -154,6 +154,10 @@ public class PreviewVideoViewModel extends BaseViewModel<PublishModel>{
     public final void uploadParts() {
         uploadedSizes = new HashMap<>();
         completedParts = 0;
+        if (uploadQueue.isEmpty()) {
+            cancelUpload();
+            return;
+        }
         // 1 marks the upload as started before any bytes are reported.
         progressLiveData.setValue(1);
         // Subscribes one request per queued part without waiting for the previous one. A failure
