@@ -512,9 +512,10 @@ public class LiveInputLayout extends LinearLayout {
             Editable editable = inputEditText.getText();
             editable = editable.insert(selectionStart, spannableStringBuilder, 0, emoji.getText().length());
             inputEditText.setText(editable);
-            // When the new caret position would pass 40, the selection is left where setText put
-            // it.
+            // When the new caret position would pass 40, the caret is placed after the emoji,
+            // capped at the text length.
             if (selectionStart + emoji.getText().length() > 40) {
+                inputEditText.setSelection(Math.min(selectionStart + emoji.getText().length(), inputEditText.getText().length()));
                 return;
             }
             inputEditText.setSelection(selectionStart + emoji.getText().length());
