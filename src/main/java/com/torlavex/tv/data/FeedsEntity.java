@@ -25,7 +25,7 @@ public class FeedsEntity implements Serializable{
      */
     @Override
     public boolean equals(Object obj) {
-        if(obj == null) {
+        if(!(obj instanceof FeedsEntity)) {
             return false;
         } else {
             FeedsEntity entity = (FeedsEntity) obj;
