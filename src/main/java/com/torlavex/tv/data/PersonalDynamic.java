@@ -6,7 +6,7 @@ public class PersonalDynamic extends FeedsEntity {
         // Two dynamics are equal only when the author uids match ignoring case and the feed
         // addtime values are equal. Any missing author, uid, feed or addtime makes the result
         // false.
-        if(null == obj) return false;
+        if(!(obj instanceof PersonalDynamic)) return false;
         PersonalDynamic d = (PersonalDynamic)obj;
         if (d.getAuthor() == null) return false;
         if (getAuthor() == null) return false;
