@@ -365,6 +365,11 @@ public class FeedEntity implements Serializable{
         }
     }
 
+    @Override
+    public int hashCode() {
+        return relateid == null ? 0 : relateid.hashCode();
+    }
+
     /**
      * Replay reports under "live", the same as a live feed. Types 5 to 8, 0 and any unknown value
      * fall through to "user"; for example, type 7 gives "user".
