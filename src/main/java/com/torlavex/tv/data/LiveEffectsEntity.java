@@ -57,6 +57,11 @@ public class LiveEffectsEntity extends BaseEntity {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return productid;
+    }
+
     public int getCateid() {
         return cateid;
     }
