@@ -66,7 +66,7 @@ public class WorldChatHistoryEntity{
 		}
 		@Override
 		public boolean equals(Object object) {
-			if(object==null){
+			if(!(object instanceof HistoryMessage)){
 				return false;
 			}
 			HistoryMessage msg = (HistoryMessage)object;
