@@ -86,7 +86,7 @@ public class CommunicatingInputLayout extends LinearLayout {
     emojiButton.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View view) {
-        switchingToEmoji = true;
+        switchingToEmoji = keyboardShown;
         emojiButton.setVisibility(GONE);
         keyboardButton.setVisibility(VISIBLE);
         hideSoftKeyboard();
