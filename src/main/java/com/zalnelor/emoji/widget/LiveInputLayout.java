@@ -280,7 +280,7 @@ public class LiveInputLayout extends LinearLayout {
         emojiButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                emojiBoardRequested = true;
+                emojiBoardRequested = keyboardShown;
                 emojiButton.setVisibility(GONE);
                 keyboardButton.setVisibility(VISIBLE);
                 easierBoardButton.setSelected(false);
@@ -363,7 +363,7 @@ public class LiveInputLayout extends LinearLayout {
                     focusInput();
                 } else {
                     view.setSelected(true);
-                    easierBoardRequested = true;
+                    easierBoardRequested = keyboardShown;
                     emojiButton.setVisibility(GONE);
                     keyboardButton.setVisibility(GONE);
                     hideSoftKeyboard();
