@@ -40,4 +40,10 @@ public class HotPersonal extends FeedsEntity {
         return this.getAuthor().getUid().equalsIgnoreCase(entity.getAuthor().getUid()) && this.getFeed().getAddtime().equals(entity.getFeed().getAddtime());
 
     }
+
+    /** Equal entries share their feed's addtime, so it alone gives the hash. */
+    @Override
+    public int hashCode() {
+        return getFeed() == null || getFeed().getAddtime() == null ? 0 : getFeed().getAddtime().hashCode();
+    }
 }

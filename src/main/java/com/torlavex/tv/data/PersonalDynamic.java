@@ -19,4 +19,10 @@ public class PersonalDynamic extends FeedsEntity {
         return getAuthor().getUid().equalsIgnoreCase(d.getAuthor().getUid()) &&
                 getFeed().getAddtime().equals(d.getFeed().getAddtime());
     }
+
+    /** Equal entries share their feed's addtime, so it alone gives the hash. */
+    @Override
+    public int hashCode() {
+        return getFeed() == null || getFeed().getAddtime() == null ? 0 : getFeed().getAddtime().hashCode();
+    }
 }
