@@ -28,7 +28,7 @@ import com.calvafen.atlas.common.utils.StringUtils;
 public class ImageLoader {
     public static Context context;
 
-    public static ImageLoader instance;
+    public static volatile ImageLoader instance;
 
     public static void init(Context context) {
         ImageLoader.context = context;

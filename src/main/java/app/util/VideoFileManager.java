@@ -17,7 +17,7 @@ import java.io.InputStream;
 
 public class VideoFileManager {
 
-    public static VideoFileManager instance;
+    public static volatile VideoFileManager instance;
     public String logTag = VideoFileManager.class.getSimpleName();
     public boolean stopRequested;
 

@@ -61,7 +61,7 @@ import org.json.JSONObject;
 
 public class ImManager implements MessageStore {
 
-    public static ImManager instance;
+    public static volatile ImManager instance;
 
     public List<PrivateListener> privateListeners;
     public List<RecentContactListener> recentContactListeners;
