@@ -184,13 +184,12 @@ public class ChatRoomMessageBeen extends IMMessageBeen {
     }
 
     /**
-     * A message without a liveId is never equal to anything, not even itself. A non-null object of
-     * another type throws ClassCastException. Only this object's content type decides whether the
-     * gift rule applies.
+     * A message without a liveId is never equal to anything, not even itself, nor is null or an
+     * object of another type. Only this object's content type decides whether the gift rule applies.
      */
     @Override
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (!(obj instanceof ChatRoomMessageBeen)) {
             return false;
         }
         if (TextUtils.isEmpty(liveId)) {

@@ -548,11 +548,14 @@ public class IMMessageBeen implements Serializable {
     }
 
     /**
-     * Precondition: o is a non-null IMMessageBeen, otherwise the cast or the field access throws.
+     * Null or an object of another type is never equal.
      * When both sides carry a traceId, only the traceIds are compared.
      */
     @Override
     public boolean equals(Object o) {
+        if (!(o instanceof IMMessageBeen)) {
+            return false;
+        }
         IMMessageBeen anotherMessage = (IMMessageBeen) o;
 
         if (!TextUtils.isEmpty(traceId) && !TextUtils.isEmpty(anotherMessage.traceId)) {
