@@ -74,6 +74,17 @@ public class BottomDialogsTest {
     }
 
     @Test
+    public void dayPastTheTurnedMonthsEndMovesToThatMonthsLastDay() {
+        rows.birthdayView.setText("2000-03-31");
+        ProfileRun.tap(userData, userData.getString(R.string.label_birthday));
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        // March back to February of the leap year 2000: the 31st becomes the 29th
+        swipe(dialog.binding.monthLoopView, -1);
+        ProfileRun.tapInDialog(userData.getString(R.string.common_confirm_text));
+        assertEquals("2000-2-29", rows.birthdayView.getText().toString());
+    }
+
+    @Test
     public void genderCancelKeepsTheRowAndTheSecretAnswerIsShown() {
         String before = rows.genderView.getText().toString();
         ProfileRun.tap(userData, userData.getString(R.string.label_gender));
