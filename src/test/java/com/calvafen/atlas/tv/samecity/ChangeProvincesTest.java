@@ -1,6 +1,7 @@
 package com.calvafen.atlas.tv.samecity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -79,5 +80,20 @@ public class ChangeProvincesTest {
         FeedRun.waitFor(() -> false, 300);
         assertTrue(!AppRun.texts(picker).contains(picker.getString(R.string.samecity_search_null)));
         assertEquals(View.VISIBLE, b.cityList.getVisibility());
+    }
+
+    @Test
+    public void extendingAMatchingKeywordUntilNothingMatchesEmptiesTheResults() {
+        FeedRun.register(SameCityRun.mobile()).publish("Old-town", "Lisbon");
+        ChangeProvincesActivity picker = openPicker(SameCityRun.openTab("苏州"));
+        ActivityChangeProvincesBinding b = FeedRun.binding(picker);
+        ChangeProvincesViewModel vm = FeedRun.field(picker, "viewModel");
+        // "Lis" is part of Lisbon's name; "Lisx" is part of no name
+        b.searchInput.setText("Lis");
+        assertTrue(FeedRun.waitFor(() -> AppRun.viewWithText(picker.getWindow().getDecorView(), "Lisbon") != null, 3000));
+        b.searchInput.setText("Lisx");
+        FeedRun.waitFor(() -> false, 300);
+        assertEquals(0, vm.searchCityAdapter.getItemCount());
+        assertFalse(AppRun.texts(picker).toString(), AppRun.texts(picker).contains("Lisbon"));
     }
 }
