@@ -1,10 +1,13 @@
 package com.calvafen.atlas.tv.publish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
 import android.view.View;
 
 import com.calvafen.atlas.tv.AppRun;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /** The preview of a take: it plays, a tap pauses it, next step goes on to the publish form. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +77,20 @@ public class PreviewTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getPath()), new ShadowMediaPlayer.MediaInfo(5000, -1));
         PreviewVideoActivity preview = openPreview(0);
         assertTrue(!preview.findViewById(R.id.next_step).isEnabled());
+    }
+
+    @Test
+    public void fileThatIsNoVideoLeavesTheScreenUpWithNextStepDisabled() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write("not a video".getBytes("US-ASCII"));
+        }
+        // the device's player can't read it
+        ShadowMediaPlayer.addException(DataSource.toDataSource(video.getPath()), new IOException("setDataSource failed"));
+        PreviewVideoActivity preview = openPreview(0);
+        // the host draws no TextureView: its surface comes as after a device's first frame
+        TextureView texture = (TextureView) ((IjkVideoView) preview.findViewById(R.id.video_view)).getRenderView();
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 360, 640);
+        assertFalse(preview.isFinishing());
+        assertFalse(preview.findViewById(R.id.next_step).isEnabled());
     }
 }
