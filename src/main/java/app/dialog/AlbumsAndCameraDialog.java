@@ -47,7 +47,7 @@ public class AlbumsAndCameraDialog  extends Dialog {
         wlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        window.setWindowAnimations(2131820861);
+        window.setWindowAnimations(R.style.GiftDialogAnim);
         // Changes made to wlp take effect only once they are written back here.
         window.setAttributes(wlp);
         binding.firstText.setOnClickListener(new View.OnClickListener() {

@@ -56,7 +56,7 @@ public class DatePickerDialog extends Dialog {
         wlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        window.setWindowAnimations(2131820861);
+        window.setWindowAnimations(R.style.GiftDialogAnim);
         window.setAttributes(wlp);
         binding.confirmText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -121,9 +121,9 @@ public class DatePickerDialog extends Dialog {
     public final void setInitPositions() {
         // indexOf returns -1 when the year lies outside the 51 entries built in
         // populateYearsAndMonths.
-        int yearRes = years.indexOf(context.getString(2131755625, year));
+        int yearRes = years.indexOf(context.getString(R.string.date_year_format, year));
         binding.yearLoopView.setInitPosition(yearRes);
-        int monthRes = months.indexOf(context.getString(2131755283, this.month));
+        int monthRes = months.indexOf(context.getString(R.string.date_month_format, this.month));
         binding.monthLoopView.setInitPosition(monthRes);
     }
 
@@ -133,7 +133,7 @@ public class DatePickerDialog extends Dialog {
             public void onItemSelected(int position) {
                 // Strips the resource text from the label so that Integer.parseInt sees only the
                 // number.
-                year = years.get(position).replace(context.getString(2131755624), "");
+                year = years.get(position).replace(context.getString(R.string.date_year_unit), "");
                 // A change of year or month rebuilds the day list for the new month length.
                 if (month != null) populateDays(Integer.parseInt(year), Integer.parseInt(month));
             }
@@ -141,14 +141,14 @@ public class DatePickerDialog extends Dialog {
         binding.monthLoopView.setListener(new com.weigan.loopview.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position) {
-                month = months.get(position).replace(context.getString(2131755282), "");
+                month = months.get(position).replace(context.getString(R.string.date_month_unit), "");
                 if (year != null) populateDays(Integer.parseInt(year), Integer.parseInt(month));
             }
         });
         binding.dayLoopView.setListener(new com.weigan.loopview.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position) {
-                day = days.get(position).replace(context.getString(2131755185), "");
+                day = days.get(position).replace(context.getString(R.string.date_day_unit), "");
             }
         });
     }
@@ -159,12 +159,12 @@ public class DatePickerDialog extends Dialog {
         // Current year Y gives labels Y-50 through Y in ascending order, 51 entries.
         int minYear = maxYear - 50;
         for (int year = 0; year < 51; year++) {
-            years.add(context.getString(2131755625, (minYear + year) + ""));
+            years.add(context.getString(R.string.date_year_format, (minYear + year) + ""));
         }
         binding.yearLoopView.setItems(years);
 
         for (int month = 0; month < 12; month++) {
-            months.add(context.getString(2131755283, (month + 1) + ""));
+            months.add(context.getString(R.string.date_month_format, (month + 1) + ""));
         }
         binding.monthLoopView.setItems(months);
     }
@@ -183,12 +183,12 @@ public class DatePickerDialog extends Dialog {
         calendar.set(Calendar.DATE, -1);
         int maxDays = calendar.get(Calendar.DAY_OF_MONTH);
         for (int day = 0; day <= maxDays; ++day) {
-            days.add(context.getString(2131755186, (day + 1) + ""));
+            days.add(context.getString(R.string.date_day_format, (day + 1) + ""));
         }
         binding.dayLoopView.setItems(days);
         // If the held day is past the new month's end, such as 31 after moving to a 30-day month,
         // indexOf gives -1 and day moves to the month's last day.
-        int dayRes = days.indexOf(context.getString(2131755186, day));
+        int dayRes = days.indexOf(context.getString(R.string.date_day_format, day));
         if (dayRes < 0) {
             dayRes = maxDays;
             day = (maxDays + 1) + "";

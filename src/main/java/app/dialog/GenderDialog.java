@@ -43,7 +43,7 @@ public class GenderDialog extends Dialog {
         wlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        window.setWindowAnimations(2131820861);
+        window.setWindowAnimations(R.style.GiftDialogAnim);
         window.setAttributes(wlp);
         binding.fourthTextView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class GenderDialog extends Dialog {
                 if(listener != null){
                     // Element 0 is a fixed code and element 1 a label from string resources. A new
                     // array is built on every click, using init's context parameter.
-                    String[] gender = {"M", context.getString(2131755277)};
+                    String[] gender = {"M", context.getString(R.string.gender_male)};
                     listener.onGenderSelected(gender);
                 }
                 dismiss();
@@ -62,7 +62,7 @@ public class GenderDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if(listener != null){
-                    String[] gender = {"F", context.getString(2131755206)};
+                    String[] gender = {"F", context.getString(R.string.gender_female)};
                     listener.onGenderSelected(gender);
                 }
                 dismiss();
@@ -72,7 +72,7 @@ public class GenderDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if(listener != null){
-                    String[] gender = {"X", context.getString(2131755194)};
+                    String[] gender = {"X", context.getString(R.string.gender_secret)};
                     listener.onGenderSelected(gender);
                 }
                 dismiss();

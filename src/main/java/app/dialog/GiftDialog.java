@@ -66,7 +66,7 @@ public class GiftDialog extends Dialog {
         wlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        window.setWindowAnimations(2131820861);
+        window.setWindowAnimations(R.style.GiftDialogAnim);
         window.setAttributes(wlp);
         setCanceledOnTouchOutside(true);
         initContent();

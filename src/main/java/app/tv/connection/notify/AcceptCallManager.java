@@ -1,5 +1,6 @@
 package app.tv.connection.notify;
 
+import com.calvafen.atlas.tv.R;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
@@ -214,8 +215,8 @@ public class AcceptCallManager implements Application.ActivityLifecycleCallbacks
                     context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // icon and title are app resources
             Notification notification = new NotificationCompat.Builder(context, "accept_video")
-                    .setSmallIcon(2131558422)
-                    .setContentTitle(context.getString(2131755617))
+                    .setSmallIcon(R.mipmap.call_notification_icon)
+                    .setContentTitle(context.getString(R.string.call_incoming_title))
                     .setContentText(message.getContent())
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setCategory(Notification.CATEGORY_CALL)
@@ -249,7 +250,7 @@ public class AcceptCallManager implements Application.ActivityLifecycleCallbacks
                 ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(topActivity, android.R.color.transparent));
                 topPopup.setBackgroundDrawable(colorDrawable);
                 // animation style resource for the top popup
-                topPopup.setAnimationStyle(2131820544);
+                topPopup.setAnimationStyle(R.style.AnimTopPopup);
                 View parent = topActivity.getWindow().getDecorView();
                 if (topPopup != null) {
                     topPopup.showAtLocation(parent, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -281,7 +282,7 @@ public class AcceptCallManager implements Application.ActivityLifecycleCallbacks
                         ContextCompat.getColor(topActivity, android.R.color.transparent));
                 bottomPopup.setBackgroundDrawable(colorDrawable);
                 // animation style resource for the bottom popup
-                bottomPopup.setAnimationStyle(2131820545);
+                bottomPopup.setAnimationStyle(R.style.AnimBottomPopup);
                 View parent = topActivity.getWindow().getDecorView();
                 if (bottomPopup != null) {
                     bottomPopup.showAtLocation(parent, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -304,9 +305,9 @@ public class AcceptCallManager implements Application.ActivityLifecycleCallbacks
             // The channel is created only when it is absent. Android keeps a channel's sound and
             // vibration after creation, so changes here reach only installs without the channel.
             if (manager.getNotificationChannel("accept_video") == null) {
-                NotificationChannel channel = new NotificationChannel("accept_video", context.getString(2131755617), NotificationManager.IMPORTANCE_HIGH);
+                NotificationChannel channel = new NotificationChannel("accept_video", context.getString(R.string.call_incoming_title), NotificationManager.IMPORTANCE_HIGH);
                 // ring tone from the app's raw resources
-                channel.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/2131689498"), new AudioAttributes.Builder()
+                channel.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.call_ring), new AudioAttributes.Builder()
                         .setLegacyStreamType(AudioManager.STREAM_MUSIC)
                         .build());
                 // Values are milliseconds: wait 800, vibrate 1000, wait 800, vibrate 1000.

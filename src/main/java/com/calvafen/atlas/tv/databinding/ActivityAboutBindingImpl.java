@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,7 +29,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
 		sViewsWithIds = new SparseIntArray();
 		// One view id maps to slot 3 of the bindings array, which the constructor casts to
 		// TitleView.
-		sViewsWithIds.put(2131296271, 3);
+		sViewsWithIds.put(R.id.about_title, 3);
 	}
 
 	/**

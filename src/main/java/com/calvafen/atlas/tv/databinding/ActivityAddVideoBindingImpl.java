@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -34,15 +35,15 @@ public class ActivityAddVideoBindingImpl extends ActivityAddVideoBinding {
 		sViewsWithIds = new SparseIntArray();
 		// Nine view ids map to slots 3 to 11. Slots 0 to 2 are the root and the two bound text
 		// views.
-		sViewsWithIds.put(2131297098, 3);
-		sViewsWithIds.put(2131296996, 4);
-		sViewsWithIds.put(2131297260, 5);
-		sViewsWithIds.put(2131297259, 6);
-		sViewsWithIds.put(2131296992, 7);
-		sViewsWithIds.put(2131297261, 8);
-		sViewsWithIds.put(2131296328, 9);
-		sViewsWithIds.put(2131296902, 10);
-		sViewsWithIds.put(2131296966, 11);
+		sViewsWithIds.put(R.id.title_view, 3);
+		sViewsWithIds.put(R.id.set_video_info_layout, 4);
+		sViewsWithIds.put(R.id.video_cover_layout, 5);
+		sViewsWithIds.put(R.id.video_cover, 6);
+		sViewsWithIds.put(R.id.select_cover, 7);
+		sViewsWithIds.put(R.id.video_desc, 8);
+		sViewsWithIds.put(R.id.add_topic, 9);
+		sViewsWithIds.put(R.id.publish_video_btn, 10);
+		sViewsWithIds.put(R.id.save_local, 11);
 	}
 
 	public long mDirtyFlags = -1L;
@@ -180,7 +181,7 @@ public class ActivityAddVideoBindingImpl extends ActivityAddVideoBinding {
 			}
 			// If the LiveData or its value is null, Java appends the word "null" after the
 			// resource string.
-			viewmodelRegionNameLabelTextAndroidStringText = (labelText.getResources().getString(2131755508) + textViewmodelRegionName);
+			viewmodelRegionNameLabelTextAndroidStringText = (labelText.getResources().getString(R.string.same_city_prefix) + textViewmodelRegionName);
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
 

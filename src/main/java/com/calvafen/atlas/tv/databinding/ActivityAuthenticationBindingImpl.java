@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -26,16 +27,16 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
 	static {
 		sViewsWithIds = new SparseIntArray();
 		// Ten view ids map to slots 1 to 10. Slot 0 is the root layout.
-		sViewsWithIds.put(2131296351, 1);
-		sViewsWithIds.put(2131296347, 2);
-		sViewsWithIds.put(2131296349, 3);
-		sViewsWithIds.put(2131296343, 4);
-		sViewsWithIds.put(2131296350, 5);
-		sViewsWithIds.put(2131296348, 6);
-		sViewsWithIds.put(2131296344, 7);
-		sViewsWithIds.put(2131296345, 8);
-		sViewsWithIds.put(2131296346, 9);
-		sViewsWithIds.put(2131296352, 10);
+		sViewsWithIds.put(R.id.authentication_title, 1);
+		sViewsWithIds.put(R.id.authentication_name, 2);
+		sViewsWithIds.put(R.id.authentication_phone, 3);
+		sViewsWithIds.put(R.id.authentication_code, 4);
+		sViewsWithIds.put(R.id.authentication_send, 5);
+		sViewsWithIds.put(R.id.authentication_num, 6);
+		sViewsWithIds.put(R.id.authentication_img1, 7);
+		sViewsWithIds.put(R.id.authentication_img2, 8);
+		sViewsWithIds.put(R.id.authentication_img3, 9);
+		sViewsWithIds.put(R.id.authentication_up, 10);
 	}
 
 	public long mDirtyFlags = -1L;

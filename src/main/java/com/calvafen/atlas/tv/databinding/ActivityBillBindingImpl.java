@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,21 +26,21 @@ public class ActivityBillBindingImpl extends ActivityBillBinding {
 	static {
 		sViewsWithIds = new SparseIntArray();
 		// Fifteen view ids map to slots 1 to 15. Slot 0 is the root layout.
-		sViewsWithIds.put(2131296816, 1);
-		sViewsWithIds.put(2131296733, 2);
-		sViewsWithIds.put(2131297177, 3);
-		sViewsWithIds.put(2131296729, 4);
-		sViewsWithIds.put(2131297145, 5);
-		sViewsWithIds.put(2131296373, 6);
-		sViewsWithIds.put(2131296371, 7);
-		sViewsWithIds.put(2131296372, 8);
-		sViewsWithIds.put(2131296617, 9);
-		sViewsWithIds.put(2131296725, 10);
-		sViewsWithIds.put(2131296814, 11);
-		sViewsWithIds.put(2131296815, 12);
-		sViewsWithIds.put(2131297124, 13);
-		sViewsWithIds.put(2131296683, 14);
-		sViewsWithIds.put(2131297157, 15);
+		sViewsWithIds.put(R.id.mybill_title, 1);
+		sViewsWithIds.put(R.id.ll_startime, 2);
+		sViewsWithIds.put(R.id.tv_star_ticket, 3);
+		sViewsWithIds.put(R.id.ll_endtime, 4);
+		sViewsWithIds.put(R.id.tv_mine_profit_money, 5);
+		sViewsWithIds.put(R.id.bt_recharge_xingzuan, 6);
+		sViewsWithIds.put(R.id.bt_convert_profit, 7);
+		sViewsWithIds.put(R.id.bt_recharge_capital, 8);
+		sViewsWithIds.put(R.id.income_records, 9);
+		sViewsWithIds.put(R.id.live_record_query, 10);
+		sViewsWithIds.put(R.id.my_class, 11);
+		sViewsWithIds.put(R.id.my_family, 12);
+		sViewsWithIds.put(R.id.tv_contact_service, 13);
+		sViewsWithIds.put(R.id.iv_kefu, 14);
+		sViewsWithIds.put(R.id.tv_online_service, 15);
 	}
 
 	public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,8 +25,8 @@ public class ActivityBlacklistBindingImpl extends ActivityBlacklistBinding {
 	static {
 		sViewsWithIds = new SparseIntArray();
 		// Two view ids map to slots 1 and 2. Slot 0 is the root layout.
-		sViewsWithIds.put(2131296358, 1);
-		sViewsWithIds.put(2131296357, 2);
+		sViewsWithIds.put(R.id.back_list_title, 1);
+		sViewsWithIds.put(R.id.back_list_recycle, 2);
 	}
 
 	public long mDirtyFlags = -1L;

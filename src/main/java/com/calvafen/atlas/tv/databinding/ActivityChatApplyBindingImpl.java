@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,10 +29,10 @@ public class ActivityChatApplyBindingImpl extends ActivityChatApplyBinding  {
         // Keys are view ids and values are slots in the bindings array. Slots 7 to 10 hold views
         // reached by id only, with no binding expressions.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297089, 7);
-        sViewsWithIds.put(2131296453, 8);
-        sViewsWithIds.put(2131296964, 9);
-        sViewsWithIds.put(2131296963, 10);
+        sViewsWithIds.put(R.id.titleView, 7);
+        sViewsWithIds.put(R.id.const_tab, 8);
+        sViewsWithIds.put(R.id.rv_friend, 9);
+        sViewsWithIds.put(R.id.rv_call, 10);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -174,9 +175,9 @@ public class ActivityChatApplyBindingImpl extends ActivityChatApplyBinding  {
                 // The two color resources are swapped between regularText and toolbarText, so the
                 // labels always show opposite colors. The spacers work the same way: refreshing
                 // true hides topSpacer and shows bottomSpacer, and false does the reverse.
-                refreshingViewInvisibleColor = refreshing ? androidx.databinding.ViewDataBinding.getColorFromResource(regularText, 2131099812) : androidx.databinding.ViewDataBinding.getColorFromResource(regularText, 2131099811);
+                refreshingViewInvisibleColor = refreshing ? androidx.databinding.ViewDataBinding.getColorFromResource(regularText, R.color.chat_apply_tab_normal) : androidx.databinding.ViewDataBinding.getColorFromResource(regularText, R.color.chat_apply_tab_selected);
             refreshingViewInvisibleTopViewVISIBILITYInvisible = ((refreshing) ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
-        refreshingViewInvisibleColor2 = refreshing ? androidx.databinding.ViewDataBinding.getColorFromResource(toolbarText, 2131099811) : androidx.databinding.ViewDataBinding.getColorFromResource(toolbarText, 2131099812);
+        refreshingViewInvisibleColor2 = refreshing ? androidx.databinding.ViewDataBinding.getColorFromResource(toolbarText, R.color.chat_apply_tab_selected) : androidx.databinding.ViewDataBinding.getColorFromResource(toolbarText, R.color.chat_apply_tab_normal);
         refreshingViewVISIBLEViewINVISIBLE = ((refreshing) ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
         }
 

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,12 +19,12 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297089, 1);
-        sViewsWithIds.put(2131296403, 2);
-        sViewsWithIds.put(2131297122, 3);
-        sViewsWithIds.put(2131296948, 4);
-        sViewsWithIds.put(2131296740, 5);
-        sViewsWithIds.put(2131296404, 6);
+        sViewsWithIds.put(R.id.titleView, 1);
+        sViewsWithIds.put(R.id.chat_top_cancel_black, 2);
+        sViewsWithIds.put(R.id.tv_cancel_black, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 4);
+        sViewsWithIds.put(R.id.lv_message, 5);
+        sViewsWithIds.put(R.id.chat_view_layout, 6);
     }
 
     public ActivityChatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

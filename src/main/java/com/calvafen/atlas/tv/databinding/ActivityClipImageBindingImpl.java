@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,9 +19,9 @@ public class ActivityClipImageBindingImpl extends ActivityClipImageBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296416, 1);
-        sViewsWithIds.put(2131296414, 2);
-        sViewsWithIds.put(2131296415, 3);
+        sViewsWithIds.put(R.id.clipView_title, 1);
+        sViewsWithIds.put(R.id.clipViewLayout1, 2);
+        sViewsWithIds.put(R.id.clipViewLayout2, 3);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

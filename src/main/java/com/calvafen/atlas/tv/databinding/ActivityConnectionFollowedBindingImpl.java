@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,7 +24,7 @@ public class ActivityConnectionFollowedBindingImpl extends ActivityConnectionFol
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only slot 7 is reached by id alone; slots 0 to 6 are bound through their tags.
-        sViewsWithIds.put(2131296662, 7);
+        sViewsWithIds.put(R.id.iv_connect_center, 7);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -261,11 +262,11 @@ public class ActivityConnectionFollowedBindingImpl extends ActivityConnectionFol
             // The same conn avatar goes to two views: mboundView1 with a radius of 0 and
             // mboundView4 with a radius read from a dimension resource.
             GlideBindingAdapters.loadImage(this.mboundView1, connGetAvatar, 0, 0.0f);
-            GlideBindingAdapters.loadImage(this.mboundView4, connGetAvatar, 0, mboundView4.getResources().getDimension(2131165371));
+            GlideBindingAdapters.loadImage(this.mboundView4, connGetAvatar, 0, mboundView4.getResources().getDimension(R.dimen.dp_102));
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            GlideBindingAdapters.loadImage(this.mboundView3, userInfoGetAvatar, 0, mboundView3.getResources().getDimension(2131165376));
+            GlideBindingAdapters.loadImage(this.mboundView3, userInfoGetAvatar, 0, mboundView3.getResources().getDimension(R.dimen.dp_116));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

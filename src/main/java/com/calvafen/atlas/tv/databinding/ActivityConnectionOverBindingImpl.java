@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,11 +37,11 @@ public class ActivityConnectionOverBindingImpl extends ActivityConnectionOverBin
         // Keys are view ids and values are slots in the bindings array. Slots 5 to 9 hold views
         // with no binding expression.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296851, 5);
-        sViewsWithIds.put(2131296853, 6);
-        sViewsWithIds.put(2131296854, 7);
-        sViewsWithIds.put(2131296857, 8);
-        sViewsWithIds.put(2131296852, 9);
+        sViewsWithIds.put(R.id.over_bg, 5);
+        sViewsWithIds.put(R.id.over_head_img, 6);
+        sViewsWithIds.put(R.id.over_nickname, 7);
+        sViewsWithIds.put(R.id.over_time, 8);
+        sViewsWithIds.put(R.id.over_grid, 9);
     }
     @NonNull
     public final FrameLayout rootLayout;

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,10 +28,10 @@ public class ActivityDiamondBindingImpl extends ActivityDiamondBinding  {
     static {
         // View ids map to bindings slots 1 to 4; slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296506, 1);
-        sViewsWithIds.put(2131296505, 2);
-        sViewsWithIds.put(2131296503, 3);
-        sViewsWithIds.put(2131296504, 4);
+        sViewsWithIds.put(R.id.diamond_ex_title, 1);
+        sViewsWithIds.put(R.id.diamond_ex_ticket, 2);
+        sViewsWithIds.put(R.id.diamond_ex_diamond, 3);
+        sViewsWithIds.put(R.id.diamond_ex_recycle, 4);
     }
     @NonNull
     public final LinearLayout rootLayout;

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -42,7 +43,7 @@ public class ActivityEmailRegisterBindingImpl extends ActivityEmailRegisterBindi
         sViewsWithIds = new SparseIntArray();
         // Only titleView (slot 11) has no binding expression. Slots 0 to 10 are found through
         // their tags.
-        sViewsWithIds.put(2131297089, 11);
+        sViewsWithIds.put(R.id.titleView, 11);
     }
     // Inverse binding: writes the edited values back into the view model
     public InverseBindingListener emailEditViewTextAttrChanged = new InverseBindingListener() {
@@ -532,9 +533,9 @@ public class ActivityEmailRegisterBindingImpl extends ActivityEmailRegisterBindi
         // not on every value change.
         if ((dirtyFlags & 0x80L) != 0) {
             LoginEditView.bindInputTextListener(this.emailEditView, emailEditViewTextAttrChanged);
-            LoginEditView.bindTextHints(this.emailEditView, this.emailEditView.getResources().getString(2131755514), this.emailEditView.getResources().getString(2131755539), 2, 0);
+            LoginEditView.bindTextHints(this.emailEditView, this.emailEditView.getResources().getString(R.string.register_code_label), this.emailEditView.getResources().getString(R.string.register_code_hint), 2, 0);
             LoginEditView.bindInputTextListener(this.passwordEditView, passwordEditViewTextAttrChanged);
-            LoginEditView.bindTextHints(this.passwordEditView, this.passwordEditView.getResources().getString(2131755527), this.passwordEditView.getResources().getString(2131755540), 0, 0);
+            LoginEditView.bindTextHints(this.passwordEditView, this.passwordEditView.getResources().getString(R.string.register_email_label), this.passwordEditView.getResources().getString(R.string.register_email_hint), 0, 0);
             LoginEditView.bindInputTextListener(this.confirmEditView, confirmEditViewTextAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, agreeCheckBoxCheckedAttrChanged);
         }
@@ -553,7 +554,7 @@ public class ActivityEmailRegisterBindingImpl extends ActivityEmailRegisterBindi
         if ((dirtyFlags & 0xc8L) != 0) {
             // Re-applied whenever loading changes. passwordInputType comes from loading, and the
             // same value sets the checkbox's checked state.
-            LoginEditView.bindTextHints(this.confirmEditView, this.confirmEditView.getResources().getString(2131755556), this.confirmEditView.getResources().getString(2131755542), passwordInputType, 20);
+            LoginEditView.bindTextHints(this.confirmEditView, this.confirmEditView.getResources().getString(R.string.register_password_label), this.confirmEditView.getResources().getString(R.string.register_password_hint), passwordInputType, 20);
             CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {

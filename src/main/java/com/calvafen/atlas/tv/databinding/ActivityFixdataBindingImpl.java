@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -26,10 +27,10 @@ public class ActivityFixdataBindingImpl extends ActivityFixdataBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each entry pairs a view id with its slot in the bindings array. Slots 1 to 3 are not
         // listed, so mapBindings must find those views by tag.
-        sViewsWithIds.put(2131296556, 4);
-        sViewsWithIds.put(2131296552, 5);
-        sViewsWithIds.put(2131296551, 6);
-        sViewsWithIds.put(2131296555, 7);
+        sViewsWithIds.put(R.id.fixdata_title, 4);
+        sViewsWithIds.put(R.id.fixdata_name_lay, 5);
+        sViewsWithIds.put(R.id.fixdata_id_lay, 6);
+        sViewsWithIds.put(R.id.fixdata_signature_lay, 7);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,7 +34,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only the title view is found by id (slot 5). Slots 1 to 4 are located by tag.
-        sViewsWithIds.put(2131297089, 5);
+        sViewsWithIds.put(R.id.titleView, 5);
     }
     // views
     @NonNull
@@ -363,9 +364,9 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding  {
         if ((dirtyFlags & 0x20L) != 0) {
 
             LoginEditView.bindInputTextListener(this.inputAccount, inputAccountandroidTextAttrChanged);
-            LoginEditView.bindTextHints(this.inputAccount, this.inputAccount.getResources().getString(2131755555), this.inputAccount.getResources().getString(2131755541), 0, 0);
+            LoginEditView.bindTextHints(this.inputAccount, this.inputAccount.getResources().getString(R.string.forget_account_label), this.inputAccount.getResources().getString(R.string.forget_account_hint), 0, 0);
             LoginEditView.bindInputTextListener(this.inputVerifyCode, inputVerifyCodeandroidTextAttrChanged);
-            LoginEditView.bindTextHints(this.inputVerifyCode, this.inputVerifyCode.getResources().getString(2131755514), this.inputVerifyCode.getResources().getString(2131755539), 2, 0);
+            LoginEditView.bindTextHints(this.inputVerifyCode, this.inputVerifyCode.getResources().getString(R.string.register_code_label), this.inputVerifyCode.getResources().getString(R.string.register_code_hint), 2, 0);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,12 +26,12 @@ public class ActivityFriendFocusBindingImpl extends ActivityFriendFocusBinding  
         sViewsWithIds = new SparseIntArray();
         // Six views are found by id in slots 1 to 6. Only the root, slot 0, is taken from the
         // array without an id.
-        sViewsWithIds.put(2131296577, 1);
-        sViewsWithIds.put(2131296575, 2);
-        sViewsWithIds.put(2131296573, 3);
-        sViewsWithIds.put(2131296576, 4);
-        sViewsWithIds.put(2131296574, 5);
-        sViewsWithIds.put(2131296572, 6);
+        sViewsWithIds.put(R.id.friends_focus_title, 1);
+        sViewsWithIds.put(R.id.friends_focus_tab_text1, 2);
+        sViewsWithIds.put(R.id.friends_focus_tab_lin1, 3);
+        sViewsWithIds.put(R.id.friends_focus_tab_text2, 4);
+        sViewsWithIds.put(R.id.friends_focus_tab_lin2, 5);
+        sViewsWithIds.put(R.id.friends_focus_page, 6);
     }
     // views
     @NonNull

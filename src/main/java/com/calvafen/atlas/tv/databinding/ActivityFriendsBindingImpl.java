@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,7 +26,7 @@ public class ActivityFriendsBindingImpl extends ActivityFriendsBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only recyclerView (slot 2) is found by id. refreshLayout in slot 1 is found by tag.
-        sViewsWithIds.put(2131296578, 2);
+        sViewsWithIds.put(R.id.friends_recycle, 2);
     }
     // views
     @NonNull

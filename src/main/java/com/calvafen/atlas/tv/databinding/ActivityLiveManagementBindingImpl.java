@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,8 +24,8 @@ public class ActivityLiveManagementBindingImpl extends ActivityLiveManagementBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Both child views are found by id, which puts the title in slot 1 and the list in slot 2.
-        sViewsWithIds.put(2131296724, 1);
-        sViewsWithIds.put(2131296723, 2);
+        sViewsWithIds.put(R.id.live_management_title, 1);
+        sViewsWithIds.put(R.id.live_management_recycle, 2);
     }
     // views
     @NonNull

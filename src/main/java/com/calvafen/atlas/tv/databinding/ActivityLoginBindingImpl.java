@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -30,11 +31,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with these ids fill slots 13 to 17 of the bindings array. Slots 0 to 12 are found
         // through their binding tags instead.
-        sViewsWithIds.put(2131296450, 13);
-        sViewsWithIds.put(2131296448, 14);
-        sViewsWithIds.put(2131297138, 15);
-        sViewsWithIds.put(2131297161, 16);
-        sViewsWithIds.put(2131296444, 17);
+        sViewsWithIds.put(R.id.const_login, 13);
+        sViewsWithIds.put(R.id.const_header, 14);
+        sViewsWithIds.put(R.id.tv_hello, 15);
+        sViewsWithIds.put(R.id.tv_prelude, 16);
+        sViewsWithIds.put(R.id.const_agree, 17);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -312,7 +313,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                     dirtyFlags |= agreementChecked ? 0x800L : 0x400L;
                 }
                 // One of two color resources is chosen by the checked state.
-                agreementTextColor = getColorFromResource(this.agreementText, agreementChecked ? 2131099772 : 2131099757);
+                agreementTextColor = getColorFromResource(this.agreementText, agreementChecked ? R.color.login_agreement_checked : R.color.login_agreement_unchecked);
             } else {
                 viewModelCheckedData = null;
                 viewModelCheckedDataGetValue = null;
@@ -526,7 +527,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             // keeps the ones already installed.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, this.checkBoxListener);
             com.calvafen.atlas.tv.view.LoginEditView.bindInputTextListener(this.accountInput, (androidx.databinding.InverseBindingListener) accountInputListener);
-            com.calvafen.atlas.tv.view.LoginEditView.bindTextHints(this.accountInput, this.accountInput.getResources().getString(2131755505), this.accountInput.getResources().getString(2131755538), 0, 0);
+            com.calvafen.atlas.tv.view.LoginEditView.bindTextHints(this.accountInput, this.accountInput.getResources().getString(R.string.login_account_label), this.accountInput.getResources().getString(R.string.login_account_hint), 0, 0);
             com.calvafen.atlas.tv.view.LoginEditView.bindInputTextListener(this.passwordInput, (androidx.databinding.InverseBindingListener) passwordInputListener);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, this.agreeCheckListener);
         }
@@ -543,7 +544,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         if ((dirtyFlags & 0x38L) != 0) {
             // The password hints and input type are reapplied whenever loading changes, and
             // agreeCheckBox is kept in step with the same flag.
-            com.calvafen.atlas.tv.view.LoginEditView.bindTextHints(this.passwordInput, this.passwordInput.getResources().getString(2131755556), this.passwordInput.getResources().getString(2131755542), passwordInputType, 20);
+            com.calvafen.atlas.tv.view.LoginEditView.bindTextHints(this.passwordInput, this.passwordInput.getResources().getString(R.string.register_password_label), this.passwordInput.getResources().getString(R.string.register_password_hint), passwordInputType, 20);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, showPassword);
         }
     }

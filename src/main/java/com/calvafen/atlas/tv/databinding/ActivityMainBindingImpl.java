@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,7 +23,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The view with this id fills slot 2, the container. Slots 0 and 1 are found through their
         // tags.
-        sViewsWithIds.put(2131296558, 2);
+        sViewsWithIds.put(R.id.flContent, 2);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,9 +20,9 @@ public class ActivityMessageSetBindingImpl extends ActivityMessageSetBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // All three header views are found by id, in slots 1 to 3. Slot 0 is the root
         // LinearLayout.
-        sViewsWithIds.put(2131296777, 1);
-        sViewsWithIds.put(2131296776, 2);
-        sViewsWithIds.put(2131296775, 3);
+        sViewsWithIds.put(R.id.message_set_title, 1);
+        sViewsWithIds.put(R.id.message_set_switch, 2);
+        sViewsWithIds.put(R.id.message_set_live_lay, 3);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

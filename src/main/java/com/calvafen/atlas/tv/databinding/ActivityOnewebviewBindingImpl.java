@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,8 +20,8 @@ public class ActivityOnewebviewBindingImpl extends ActivityOnewebviewBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The title view and the web view are found by id, in slots 1 and 2. Slot 0 is the root
         // LinearLayout.
-        sViewsWithIds.put(2131296845, 1);
-        sViewsWithIds.put(2131296846, 2);
+        sViewsWithIds.put(R.id.onewheel_title, 1);
+        sViewsWithIds.put(R.id.onewheel_web, 2);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

@@ -545,10 +545,10 @@ public class ActivityPhoneNumRegisteredBindingImpl extends ActivityPhoneNumRegis
         // when they fire, so they follow a later setViewModel.
         if ((dirtyFlags & 0x80L) != 0) {
             LoginEditView.bindInputTextListener(this.phoneEditView, phoneEditViewTextAttrChanged);
-            LoginEditView.bindTextHints(this.phoneEditView, this.phoneEditView.getResources().getString(2131755514), this.phoneEditView.getResources().getString(2131755539), 2, 0);
+            LoginEditView.bindTextHints(this.phoneEditView, this.phoneEditView.getResources().getString(R.string.register_code_label), this.phoneEditView.getResources().getString(R.string.register_code_hint), 2, 0);
             LoginEditView.bindInputTextListener(this.passwordEditView, passwordEditViewTextAttrChanged);
             LoginEditView.bindInputTextListener(this.codeEditView, codeEditViewTextAttrChanged);
-            LoginEditView.bindTextHints(this.codeEditView, this.codeEditView.getResources().getString(2131755559), this.codeEditView.getResources().getString(2131755543), 2, 0);
+            LoginEditView.bindTextHints(this.codeEditView, this.codeEditView.getResources().getString(R.string.register_phone_label), this.codeEditView.getResources().getString(R.string.register_phone_hint), 2, 0);
             // No separate checked-change listener is set, only the inverse listener that writes
             // back to loading.
             CompoundButtonBindingAdapter.setListeners(this.agreementCheckBox, null, agreementCheckBoxandroidCheckedAttrChanged);
@@ -561,7 +561,7 @@ public class ActivityPhoneNumRegisteredBindingImpl extends ActivityPhoneNumRegis
         if ((dirtyFlags & 0xc8L) != 0) {
             // The hints are rebound whenever loading changes, because the input type is passed in
             // with them.
-            LoginEditView.bindTextHints(this.passwordEditView, this.passwordEditView.getResources().getString(2131755556), this.passwordEditView.getResources().getString(2131755542), passwordInputType, 20);
+            LoginEditView.bindTextHints(this.passwordEditView, this.passwordEditView.getResources().getString(R.string.register_password_label), this.passwordEditView.getResources().getString(R.string.register_password_hint), passwordInputType, 20);
             CompoundButtonBindingAdapter.setChecked(this.agreementCheckBox, viewModelLoadingValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,12 +25,12 @@ public class ActivityPreviewVideoBindingImpl extends ActivityPreviewVideoBinding
     static {
         // Each key maps a view to a slot in the bindings array. Slots 0 and 1 are found by tag
         // instead, so mapBindings is asked for 8 slots (0 to 7).
-        viewIdMap.put(2131297269, 2);
-        viewIdMap.put(2131297090, 3);
-        viewIdMap.put(2131296827, 4);
-        viewIdMap.put(2131296616, 5);
-        viewIdMap.put(2131297267, 6);
-        viewIdMap.put(2131297239, 7);
+        viewIdMap.put(R.id.video_view, 2);
+        viewIdMap.put(R.id.title_back, 3);
+        viewIdMap.put(R.id.next_step, 4);
+        viewIdMap.put(R.id.img_pause_big, 5);
+        viewIdMap.put(R.id.video_play_btn, 6);
+        viewIdMap.put(R.id.uplod_progress, 7);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,21 +21,21 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
     static {
         // Slot 0 is the root; slots 1 to 15 come from these keys, which is why mapBindings is
         // asked for 16 slots.
-        viewIdMap.put(2131296903, 1);
-        viewIdMap.put(2131296661, 2);
-        viewIdMap.put(2131296949, 3);
-        viewIdMap.put(2131296659, 4);
-        viewIdMap.put(2131296672, 5);
-        viewIdMap.put(2131296671, 6);
-        viewIdMap.put(2131296564, 7);
-        viewIdMap.put(2131296687, 8);
-        viewIdMap.put(2131296686, 9);
-        viewIdMap.put(2131296658, 10);
-        viewIdMap.put(2131296657, 11);
-        viewIdMap.put(2131296901, 12);
-        viewIdMap.put(2131296375, 13);
-        viewIdMap.put(2131296710, 14);
-        viewIdMap.put(2131296994, 15);
+        viewIdMap.put(R.id.publisher_preview, 1);
+        viewIdMap.put(R.id.iv_close, 2);
+        viewIdMap.put(R.id.relativeLay_topviews, 3);
+        viewIdMap.put(R.id.iv_change_camera, 4);
+        viewIdMap.put(R.id.iv_flash_layout, 5);
+        viewIdMap.put(R.id.iv_flash, 6);
+        viewIdMap.put(R.id.flash_status, 7);
+        viewIdMap.put(R.id.iv_mirror_layout, 8);
+        viewIdMap.put(R.id.iv_mir, 9);
+        viewIdMap.put(R.id.iv_beauty_layout, 10);
+        viewIdMap.put(R.id.iv_beauty, 11);
+        viewIdMap.put(R.id.progress_view, 12);
+        viewIdMap.put(R.id.btn_local, 13);
+        viewIdMap.put(R.id.latest_pic, 14);
+        viewIdMap.put(R.id.select_media_layout, 15);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,7 +24,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
     static {
         // Only titleView is found by key (slot 3). Slots 1 and 2 are found by tag, and slot 0 is
         // the root, giving 4 slots.
-        viewIdMap.put(2131297089, 3);
+        viewIdMap.put(R.id.titleView, 3);
     }
 
     // Inverse Binding Event Handlers
@@ -208,7 +209,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         if ((dirtyFlags & 0x4L) != 0) {
 
             com.calvafen.atlas.tv.view.LoginEditView.bindInputTextListener(this.inputView, (androidx.databinding.InverseBindingListener)passwordChangeListener);
-            com.calvafen.atlas.tv.view.LoginEditView.bindTextHints(this.inputView, this.inputView.getResources().getString(2131755556), this.inputView.getResources().getString(2131755542), 129, 20);
+            com.calvafen.atlas.tv.view.LoginEditView.bindTextHints(this.inputView, this.inputView.getResources().getString(R.string.register_password_label), this.inputView.getResources().getString(R.string.register_password_hint), 129, 20);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

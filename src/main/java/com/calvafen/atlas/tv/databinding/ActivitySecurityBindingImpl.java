@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,9 +24,9 @@ public class ActivitySecurityBindingImpl extends ActivitySecurityBinding {
     static {
         // Slots 2 to 4 come from these keys. Slot 1 (changePasswordLayout) is found by tag and
         // slot 0 is the root, giving 5 slots.
-        viewIdMap.put(2131296990, 2);
-        viewIdMap.put(2131296987, 3);
-        viewIdMap.put(2131296989, 4);
+        viewIdMap.put(R.id.security_title, 2);
+        viewIdMap.put(R.id.security_id, 3);
+        viewIdMap.put(R.id.security_phone, 4);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,14 +24,14 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     static {
         // Slots 8 to 15 come from these keys, and slots 0 to 7 are found by tag, so mapBindings is
         // asked for 16 slots.
-        viewIdMap.put(2131297004, 8);
-        viewIdMap.put(2131297003, 9);
-        viewIdMap.put(2131297002, 10);
-        viewIdMap.put(2131296998, 11);
-        viewIdMap.put(2131296999, 12);
-        viewIdMap.put(2131296997, 13);
-        viewIdMap.put(2131297005, 14);
-        viewIdMap.put(2131297001, 15);
+        viewIdMap.put(R.id.setting_title, 8);
+        viewIdMap.put(R.id.setting_security, 9);
+        viewIdMap.put(R.id.setting_new_message, 10);
+        viewIdMap.put(R.id.setting_clear, 11);
+        viewIdMap.put(R.id.setting_clear_text, 12);
+        viewIdMap.put(R.id.setting_about, 13);
+        viewIdMap.put(R.id.setting_updata, 14);
+        viewIdMap.put(R.id.setting_help, 15);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,8 +19,8 @@ public class ActivityStartedRemindBindingImpl extends ActivityStartedRemindBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Each key maps a view with no binding expression to its slot in the bindings array. Slots
         // 2 and 3 must match the casts in the constructor.
-        sViewsWithIds.put(2131297041, 2);
-        sViewsWithIds.put(2131297039, 3);
+        sViewsWithIds.put(R.id.started_remind_title, 2);
+        sViewsWithIds.put(R.id.started_remind_recycle, 3);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,8 +17,8 @@ public class ActivitySystemRecentMessageBindingImpl extends ActivitySystemRecent
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 and 2 hold the title and the recycler. The casts in the constructor must use the
         // same slots.
-        sViewsWithIds.put(2131297089, 1);
-        sViewsWithIds.put(2131296454, 2);
+        sViewsWithIds.put(R.id.titleView, 1);
+        sViewsWithIds.put(R.id.contact_list_view, 2);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,7 +21,7 @@ public class ActivityTopAcceptBindingImpl extends ActivityTopAcceptBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 5 holds a view with no binding expression. Its slot must match the cast in the
         // constructor.
-        sViewsWithIds.put(2131297125, 5);
+        sViewsWithIds.put(R.id.tv_content, 5);
     }
     // views
     @NonNull
@@ -166,7 +167,7 @@ public class ActivityTopAcceptBindingImpl extends ActivityTopAcceptBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Avatar and name come from the same message value, so they always update together.
-            GlideBindingAdapters.loadImage(this.imageView, callMessageLiveDataGetSenderAvatar, 0, this.imageView.getResources().getDimension(2131165403));
+            GlideBindingAdapters.loadImage(this.imageView, callMessageLiveDataGetSenderAvatar, 0, this.imageView.getResources().getDimension(R.dimen.dp_26));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, callMessageSenderName);
         }
         if ((dirtyFlags & 0x6L) != 0) {

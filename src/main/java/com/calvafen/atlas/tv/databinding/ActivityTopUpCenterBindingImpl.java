@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,12 +22,12 @@ public class ActivityTopUpCenterBindingImpl extends ActivityTopUpCenterBinding  
         // Six views without binding expressions take slots 5 to 10. The constructor casts must use
         // the same slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297103, 5);
-        sViewsWithIds.put(2131296447, 6);
-        sViewsWithIds.put(2131296734, 7);
-        sViewsWithIds.put(2131296449, 8);
-        sViewsWithIds.put(2131297182, 9);
-        sViewsWithIds.put(2131297101, 10);
+        sViewsWithIds.put(R.id.top_up_title, 5);
+        sViewsWithIds.put(R.id.const_count, 6);
+        sViewsWithIds.put(R.id.ll_tip, 7);
+        sViewsWithIds.put(R.id.const_list, 8);
+        sViewsWithIds.put(R.id.tv_top_up, 9);
+        sViewsWithIds.put(R.id.top_up_agreement, 10);
     }
     // views
     @NonNull

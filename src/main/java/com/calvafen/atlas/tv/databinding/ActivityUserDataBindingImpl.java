@@ -25,7 +25,7 @@ public class ActivityUserDataBindingImpl extends ActivityUserDataBinding  {
         sViewsWithIds = new SparseIntArray();
         // This entry is keyed by a numeric id, not an R constant. It fills slot 14, and the
         // constructor casts that slot to TitleView, so the id must name that view in the layout.
-        sViewsWithIds.put(2131296477, 14);
+        sViewsWithIds.put(R.id.data_header_title, 14);
         sViewsWithIds.put(R.id.avatar_image, 15);
         sViewsWithIds.put(R.id.row_layout3, 16);
         sViewsWithIds.put(R.id.nickname_text, 17);

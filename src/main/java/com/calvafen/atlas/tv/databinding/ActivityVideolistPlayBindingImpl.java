@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,11 +16,11 @@ public class ActivityVideolistPlayBindingImpl extends ActivityVideolistPlayBindi
         // Each key is a view id and each value its slot in the bindings array. Slots 1 to 5 must
         // match the casts in the constructor below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296895, 1);
-        sViewsWithIds.put(2131296826, 2);
-        sViewsWithIds.put(2131296467, 3);
-        sViewsWithIds.put(2131297270, 4);
-        sViewsWithIds.put(2131296466, 5);
+        sViewsWithIds.put(R.id.player_layout, 1);
+        sViewsWithIds.put(R.id.next_player, 2);
+        sViewsWithIds.put(R.id.current_player, 3);
+        sViewsWithIds.put(R.id.videolist_pager, 4);
+        sViewsWithIds.put(R.id.current_back, 5);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ public class BoughtGoodsListLayoutBindingImpl extends BoughtGoodsListLayoutBindi
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The single id fills slot 1, the ListView. Slot 0 is the root LinearLayout.
-        sViewsWithIds.put(2131296739, 1);
+        sViewsWithIds.put(R.id.lv_goods, 1);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,8 +18,8 @@ public class BrowseImagesBindingImpl extends BrowseImagesBinding  {
         // Slot 1 holds the MultiTouchViewPager and slot 2 the TitleView. The constructor passes
         // them in the order the super signature expects.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297291, 1);
-        sViewsWithIds.put(2131297089, 2);
+        sViewsWithIds.put(R.id.viewpager, 1);
+        sViewsWithIds.put(R.id.titleView, 2);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,8 +24,8 @@ public class ChatApplyCallBindingImpl extends ChatApplyCallBinding  {
         // Only slots 5 and 6 are listed by id here. Slot 6 is the Barrier, passed first to the
         // super constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297125, 5);
-        sViewsWithIds.put(2131296359, 6);
+        sViewsWithIds.put(R.id.tv_content, 5);
+        sViewsWithIds.put(R.id.barrier, 6);
     }
     // views
     @NonNull

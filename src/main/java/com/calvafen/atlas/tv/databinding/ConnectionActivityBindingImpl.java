@@ -328,10 +328,10 @@ public class ConnectionActivityBindingImpl extends ConnectionActivityBinding  {
         // One of the two drawables is picked by the same connecting flag that set 0x100 or 0x80.
         if ((dirtyFlags & 0x64L) != 0) {
             if (viewModelConnectingIsViewModelConnectingTrue1) {
-                viewModelConnectingIsViewModelConnectingTrue2131230964Viewim = androidx.databinding.ViewDataBinding.getDrawableFromResource(avatarLeft, 2131230964);
+                viewModelConnectingIsViewModelConnectingTrue2131230964Viewim = androidx.databinding.ViewDataBinding.getDrawableFromResource(avatarLeft, R.drawable.call_avatar_ring_connecting);
             }
             else {
-                viewModelConnectingIsViewModelConnectingTrue2131230964Viewim = androidx.databinding.ViewDataBinding.getDrawableFromResource(avatarLeft, 2131230965);
+                viewModelConnectingIsViewModelConnectingTrue2131230964Viewim = androidx.databinding.ViewDataBinding.getDrawableFromResource(avatarLeft, R.drawable.call_avatar_ring_waiting);
             }
         }
 
@@ -346,14 +346,14 @@ public class ConnectionActivityBindingImpl extends ConnectionActivityBinding  {
         // Example: setConn alone sets 0x8, which matches 0x48 and 0x6c. The badge, nickname and
         // partner avatar are rewritten, and the text views are left alone.
         if ((dirtyFlags & 0x48L) != 0) {
-            GlideBindingAdapters.loadImage(this.badge, connAvatar, 0, this.badge.getResources().getDimension(2131165394));
+            GlideBindingAdapters.loadImage(this.badge, connAvatar, 0, this.badge.getResources().getDimension(R.dimen.dp_2));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameView, connNickname);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            GlideBindingAdapters.loadImage(this.avatarView, userInfoAvatar, 0, this.avatarView.getResources().getDimension(2131165371));
+            GlideBindingAdapters.loadImage(this.avatarView, userInfoAvatar, 0, this.avatarView.getResources().getDimension(R.dimen.dp_102));
         }
         if ((dirtyFlags & 0x6cL) != 0) {
-            GlideBindingAdapters.loadImage(this.partnerAvatarView, viewModelConnectingIsViewModelConnectingTruePartnerAvatarVi, 0, this.partnerAvatarView.getResources().getDimension(2131165371));
+            GlideBindingAdapters.loadImage(this.partnerAvatarView, viewModelConnectingIsViewModelConnectingTruePartnerAvatarVi, 0, this.partnerAvatarView.getResources().getDimension(R.dimen.dp_102));
         }
         // Example: a titleText change sets 0x2, which matches only 0x6f and 0x62, so nameText is
         // the only view rewritten.

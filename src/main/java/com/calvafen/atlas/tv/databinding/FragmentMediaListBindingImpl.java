@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,7 +21,7 @@ public class FragmentMediaListBindingImpl extends FragmentMediaListBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps this view id to slot 1 of the bindings array. Together with the root in slot 0,
         // that is why mapBindings below is sized 2.
-        sViewsWithIds.put(2131296770, 1);
+        sViewsWithIds.put(R.id.media_recyclerView, 1);
     }
     // views
     @NonNull

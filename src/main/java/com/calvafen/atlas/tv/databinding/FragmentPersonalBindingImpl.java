@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,27 +24,27 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to a slot in the bindings array. Slots 15 to 35 come from this
         // map; slots 0 to 14 are the views that carry binding expressions.
-        sViewsWithIds.put(2131296338, 15);
-        sViewsWithIds.put(2131296868, 16);
-        sViewsWithIds.put(2131296885, 17);
-        sViewsWithIds.put(2131296880, 18);
-        sViewsWithIds.put(2131296883, 19);
-        sViewsWithIds.put(2131296881, 20);
-        sViewsWithIds.put(2131296876, 21);
-        sViewsWithIds.put(2131296871, 22);
-        sViewsWithIds.put(2131296875, 23);
-        sViewsWithIds.put(2131296877, 24);
-        sViewsWithIds.put(2131296891, 25);
-        sViewsWithIds.put(2131296889, 26);
-        sViewsWithIds.put(2131296892, 27);
-        sViewsWithIds.put(2131296890, 28);
-        sViewsWithIds.put(2131296887, 29);
-        sViewsWithIds.put(2131296888, 30);
-        sViewsWithIds.put(2131296869, 31);
-        sViewsWithIds.put(2131296878, 32);
-        sViewsWithIds.put(2131296872, 33);
-        sViewsWithIds.put(2131296873, 34);
-        sViewsWithIds.put(2131296870, 35);
+        sViewsWithIds.put(R.id.appbar, 15);
+        sViewsWithIds.put(R.id.personal_bag_user, 16);
+        sViewsWithIds.put(R.id.personal_id, 17);
+        sViewsWithIds.put(R.id.personal_editor_r, 18);
+        sViewsWithIds.put(R.id.personal_friend, 19);
+        sViewsWithIds.put(R.id.personal_focus, 20);
+        sViewsWithIds.put(R.id.personal_bottom_up, 21);
+        sViewsWithIds.put(R.id.personal_bottom_income, 22);
+        sViewsWithIds.put(R.id.personal_bottom_reward, 23);
+        sViewsWithIds.put(R.id.personal_bottom_vip, 24);
+        sViewsWithIds.put(R.id.personal_tab_text1, 25);
+        sViewsWithIds.put(R.id.personal_tab_lin1, 26);
+        sViewsWithIds.put(R.id.personal_tab_text2, 27);
+        sViewsWithIds.put(R.id.personal_tab_lin2, 28);
+        sViewsWithIds.put(R.id.personal_recycle, 29);
+        sViewsWithIds.put(R.id.personal_scroll, 30);
+        sViewsWithIds.put(R.id.personal_bottom_backpack_img, 31);
+        sViewsWithIds.put(R.id.personal_diamod_num, 32);
+        sViewsWithIds.put(R.id.personal_bottom_integral_img, 33);
+        sViewsWithIds.put(R.id.personal_bottom_level_img, 34);
+        sViewsWithIds.put(R.id.personal_bottom_contact_img, 35);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,8 +24,8 @@ public class FragmentRecentBindingImpl extends FragmentRecentBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 4 and 5 come from view ids; slots 0 to 3 are the root and the three clickable
         // layouts. That gives the 6 slots passed to mapBindings.
-        sViewsWithIds.put(2131297089, 4);
-        sViewsWithIds.put(2131296454, 5);
+        sViewsWithIds.put(R.id.titleView, 4);
+        sViewsWithIds.put(R.id.contact_list_view, 5);
     }
     // views
     @NonNull

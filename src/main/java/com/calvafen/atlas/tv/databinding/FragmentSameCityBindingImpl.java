@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,9 +57,9 @@ public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
         sViewsWithIds = new SparseIntArray();
         // Views that have an id but no expression get their own slots in the bindings array. Slots
         // 7 to 9 come after the expression-bound slots 0 to 6.
-        sViewsWithIds.put(2131296691, 7);
-        sViewsWithIds.put(2131297154, 8);
-        sViewsWithIds.put(2131296685, 9);
+        sViewsWithIds.put(R.id.iv_no_video, 7);
+        sViewsWithIds.put(R.id.tv_no_video, 8);
+        sViewsWithIds.put(R.id.iv_location, 9);
     }
 
     public FragmentSameCityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -218,7 +219,7 @@ public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
                 mainViewModelCityNameGet = (String) mainViewModelCityName.getValue();
             }
 
-            stringFormat = mboundView3.getResources().getString(2131755508) + mainViewModelCityNameGet;
+            stringFormat = mboundView3.getResources().getString(R.string.same_city_prefix) + mainViewModelCityNameGet;
         }
         if ((dirtyFlags & 0x1a) != 0) {
             // changeProvincesCommand, itemDecoration, adapter and layoutManager are plain fields,

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,9 +28,9 @@ public class FragmentTempinfoBindingImpl extends FragmentTempinfoBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297064, 1);
-        sViewsWithIds.put(2131297063, 2);
-        sViewsWithIds.put(2131297065, 3);
+        sViewsWithIds.put(R.id.tempinfo_recycle, 1);
+        sViewsWithIds.put(R.id.tempinfo_back, 2);
+        sViewsWithIds.put(R.id.tempinfo_report, 3);
     }
 
     // views

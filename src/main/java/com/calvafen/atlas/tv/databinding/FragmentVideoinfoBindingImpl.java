@@ -47,19 +47,19 @@ public class FragmentVideoinfoBindingImpl extends FragmentVideoinfoBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Views that have ids only take slots 12 to 24, after the expression-bound slots 0 to 11.
-        sViewsWithIds.put(2131296624, 12);
+        sViewsWithIds.put(R.id.input_comment_layout, 12);
         sViewsWithIds.put(R.id.content_layout, 13);
-        sViewsWithIds.put(2131296616, 14);
-        sViewsWithIds.put(2131296714, 15);
-        sViewsWithIds.put(2131297263, 16);
-        sViewsWithIds.put(2131297255, 17);
-        sViewsWithIds.put(2131297264, 18);
-        sViewsWithIds.put(2131297262, 19);
-        sViewsWithIds.put(2131297265, 20);
-        sViewsWithIds.put(2131297230, 21);
-        sViewsWithIds.put(2131297231, 22);
-        sViewsWithIds.put(2131296823, 23);
-        sViewsWithIds.put(2131296951, 24);
+        sViewsWithIds.put(R.id.img_pause_big, 14);
+        sViewsWithIds.put(R.id.like_layout, 15);
+        sViewsWithIds.put(R.id.video_info_layout, 16);
+        sViewsWithIds.put(R.id.video_anchor_avater, 17);
+        sViewsWithIds.put(R.id.video_info_like_btn, 18);
+        sViewsWithIds.put(R.id.video_info_comment_btn, 19);
+        sViewsWithIds.put(R.id.video_info_share_btn, 20);
+        sViewsWithIds.put(R.id.txt_video_anchor_name, 21);
+        sViewsWithIds.put(R.id.txt_video_desc, 22);
+        sViewsWithIds.put(R.id.network_error_layout, 23);
+        sViewsWithIds.put(R.id.retry_play, 24);
     }
 
     // views
@@ -237,7 +237,7 @@ public class FragmentVideoinfoBindingImpl extends FragmentVideoinfoBinding {
 
                 // Liked picks the first drawable and not liked the second. Both are resolved
                 // through backgroundView.
-                videoInfoViewModelLikedBackground = (videoInfoViewModelLikedGet) ? ViewDataBinding.getDrawableFromResource(backgroundView, 2131231544) : ViewDataBinding.getDrawableFromResource(backgroundView, 2131231550);
+                videoInfoViewModelLikedBackground = (videoInfoViewModelLikedGet) ? ViewDataBinding.getDrawableFromResource(backgroundView, R.drawable.feed_liked_bg) : ViewDataBinding.getDrawableFromResource(backgroundView, R.drawable.feed_unliked_bg);
             }
             if ((dirtyFlags & 0x32) != 0) {
                 LiveData videoInfoViewModelFollowed = null;

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,9 +31,9 @@ public class ItemStartedRemindListBindingImpl extends ItemStartedRemindListBindi
     public final TextView mboundView1;
 
     static {
-        sViewsWithIds.put(2131296646, 2);
-        sViewsWithIds.put(2131296645, 3);
-        sViewsWithIds.put(2131296647, 4);
+        sViewsWithIds.put(R.id.item_started_remind_img, 2);
+        sViewsWithIds.put(R.id.item_started_remind_id, 3);
+        sViewsWithIds.put(R.id.item_started_remind_switch, 4);
     }
 
     public ItemStartedRemindListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,11 +28,11 @@ public class ItemTempinfoBindingImpl extends ItemTempinfoBinding {
     static {
         // Five child ids are mapped to slots 1 to 5. Slot 0 is the root LinearLayout, for 6 slots
         // in all.
-        sViewsWithIds.put(2131296649, 1);
-        sViewsWithIds.put(2131296648, 2);
-        sViewsWithIds.put(2131296652, 3);
-        sViewsWithIds.put(2131296650, 4);
-        sViewsWithIds.put(2131296651, 5);
+        sViewsWithIds.put(R.id.item_tempinfo_lay, 1);
+        sViewsWithIds.put(R.id.item_tempinfo_img, 2);
+        sViewsWithIds.put(R.id.item_tempinfo_top, 3);
+        sViewsWithIds.put(R.id.item_tempinfo_like, 4);
+        sViewsWithIds.put(R.id.item_tempinfo_like_num, 5);
     }
 
     public ItemTempinfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,12 +27,12 @@ public class PopGiftNumBindingImpl extends PopGiftNumBinding {
 
     static {
         // Six child ids fill slots 1 to 6. Slot 0 is the root LinearLayout, for 7 slots in all.
-        sViewsWithIds.put(2131296952, 1);
-        sViewsWithIds.put(2131296937, 2);
-        sViewsWithIds.put(2131296939, 3);
-        sViewsWithIds.put(2131296938, 4);
-        sViewsWithIds.put(2131296940, 5);
-        sViewsWithIds.put(2131296936, 6);
+        sViewsWithIds.put(R.id.rg_gift_num, 1);
+        sViewsWithIds.put(R.id.rb1314, 2);
+        sViewsWithIds.put(R.id.rb520, 3);
+        sViewsWithIds.put(R.id.rb188, 4);
+        sViewsWithIds.put(R.id.rb66, 5);
+        sViewsWithIds.put(R.id.rb11, 6);
     }
 
     public PopGiftNumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

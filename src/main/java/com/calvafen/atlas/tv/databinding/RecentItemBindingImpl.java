@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -44,12 +45,12 @@ public class RecentItemBindingImpl extends RecentItemBinding implements Position
     static {
         // Views with no expression get slots 7 to 12. Slots 0 to 6 are bound by tag, for 13 slots
         // in all.
-        sViewsWithIds.put(2131296766, 7);
-        sViewsWithIds.put(2131296632, 8);
-        sViewsWithIds.put(2131297164, 9);
-        sViewsWithIds.put(2131296643, 10);
-        sViewsWithIds.put(2131297236, 11);
-        sViewsWithIds.put(2131296644, 12);
+        sViewsWithIds.put(R.id.medal, 7);
+        sViewsWithIds.put(R.id.item_fans_mid, 8);
+        sViewsWithIds.put(R.id.tv_recent_level, 9);
+        sViewsWithIds.put(R.id.item_right, 10);
+        sViewsWithIds.put(R.id.unread, 11);
+        sViewsWithIds.put(R.id.item_right_txt, 12);
     }
 
     public RecentItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -217,7 +218,7 @@ public class RecentItemBindingImpl extends RecentItemBinding implements Position
             unreadCountDisplay2 = null;
         } else if (largeUnread) {
             // Above 99, a fixed string resource replaces the number.
-            unreadCountDisplay2 = this.userNumber.getResources().getString(2131755118);
+            unreadCountDisplay2 = this.userNumber.getResources().getString(R.string.unread_count_more);
         } else {
             unreadCountDisplay2 = unreadCountDisplay;
         }

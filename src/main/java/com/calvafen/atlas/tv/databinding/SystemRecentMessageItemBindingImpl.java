@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.databinding;
 
+import com.calvafen.atlas.tv.R;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -46,12 +47,12 @@ public class SystemRecentMessageItemBindingImpl extends SystemRecentMessageItemB
     public final LinearLayout mboundView0;
 
     static {
-        sViewsWithIds.put(2131296766, 7);
-        sViewsWithIds.put(2131296632, 8);
-        sViewsWithIds.put(2131297164, 9);
-        sViewsWithIds.put(2131296643, 10);
-        sViewsWithIds.put(2131297236, 11);
-        sViewsWithIds.put(2131296644, 12);
+        sViewsWithIds.put(R.id.medal, 7);
+        sViewsWithIds.put(R.id.item_fans_mid, 8);
+        sViewsWithIds.put(R.id.tv_recent_level, 9);
+        sViewsWithIds.put(R.id.item_right, 10);
+        sViewsWithIds.put(R.id.unread, 11);
+        sViewsWithIds.put(R.id.item_right_txt, 12);
     }
 
     public SystemRecentMessageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -293,12 +294,12 @@ public class SystemRecentMessageItemBindingImpl extends SystemRecentMessageItemB
         if ((10 & dirtyFlags) != 0) {
             if (recentContactFooIsSendTimeIs0) {
                 // A send time of 0 shows a fixed resource string instead of a formatted time.
-                timeTextToString = this.timeText.getResources().getString(2131755197);
+                timeTextToString = this.timeText.getResources().getString(R.string.recent_time_none);
             } else {
                 timeTextToString = timeText;
             }
             if (unreadCountGreatherThan99) {
-                unreadTextToString = this.unreadText.getResources().getString(2131755118);
+                unreadTextToString = this.unreadText.getResources().getString(R.string.unread_count_more);
             } else {
                 unreadTextToString = unreadText;
             }

@@ -178,7 +178,7 @@ public class ViewBottomAcceptBindingImpl extends ViewBottomAcceptBinding {
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      GlideBindingAdapters.loadImage(this.avatarView, viewModelMessageGetValueGetSenderAvatar, 0, this.avatarView.getResources().getDimension(2131165422));
+      GlideBindingAdapters.loadImage(this.avatarView, viewModelMessageGetValueGetSenderAvatar, 0, this.avatarView.getResources().getDimension(R.dimen.dp_44));
       TextViewBindingAdapter.setText(this.timeText, viewModelMessageGetValueGetSenderName);
     }
     if ((dirtyFlags & 0x6L) != 0) {

@@ -176,7 +176,7 @@ public class ViewTopAcceptBindingImpl extends ViewTopAcceptBinding  {
 
             // The dimension is read in pixels as a float and passed through to ImageLoader
             // together with the avatar URL.
-            com.calvafen.atlas.common.binding.adapter.image.GlideBindingAdapters.loadImage(this.avatarView, viewModelMessageSenderAvatar, 0, this.avatarView.getResources().getDimension(2131165403));
+            com.calvafen.atlas.common.binding.adapter.image.GlideBindingAdapters.loadImage(this.avatarView, viewModelMessageSenderAvatar, 0, this.avatarView.getResources().getDimension(R.dimen.dp_26));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelMessageSenderName);
         }
     }

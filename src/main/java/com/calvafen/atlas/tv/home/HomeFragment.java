@@ -53,7 +53,7 @@ public class HomeFragment  extends BaseFragment<FragmentHomeBinding, BaseViewMod
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492984;
+        return R.layout.fragment_home;
     }
 
     @Override

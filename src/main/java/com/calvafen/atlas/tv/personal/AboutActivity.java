@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.personal;
 
+import com.calvafen.atlas.tv.R;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -13,7 +14,7 @@ import com.calvafen.atlas.tv.databinding.ActivityAboutBinding;
 public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492892;
+        return R.layout.activity_about;
     }
 
     @Override
@@ -24,8 +25,8 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitle(getString(2131755406));
-        binding.titleView.setLeftImage(2131230873);
+        binding.titleView.setTitle(getString(R.string.about_title_text));
+        binding.titleView.setLeftImage(R.drawable.ac_back);
 
         // Both links include the current language code. They are built once here, so a language
         // change shows up only when this screen is opened again.
@@ -36,13 +37,13 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
         viewModel.privacyEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                startActivity(OneWebViewActivity.getCollingIntent(AboutActivity.this, getString(2131755062), privacyUrl));
+                startActivity(OneWebViewActivity.getCollingIntent(AboutActivity.this, getString(R.string.about_privacy), privacyUrl));
             }
         });
         viewModel.agreementEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                startActivity(OneWebViewActivity.getCollingIntent(AboutActivity.this, getString(2131755061), agreementUrl));
+                startActivity(OneWebViewActivity.getCollingIntent(AboutActivity.this, getString(R.string.about_agreement), agreementUrl));
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.personal;
 
+import com.calvafen.atlas.tv.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -28,7 +29,7 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492894;
+        return R.layout.activity_authentication;
     }
 
     @Override
@@ -39,8 +40,8 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitle(getString(2131755085));
-        binding.titleView.setLeftImage(2131230873);
+        binding.titleView.setTitle(getString(R.string.authentication_title));
+        binding.titleView.setLeftImage(R.drawable.ac_back);
 
         codePresenter = new ImageCompressor(this, this);
         binding.frontImage.setOnClickListener(v -> {
@@ -61,7 +62,7 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
             // button is disabled until the request finishes: on failure it is enabled again, on
             // success the countdown starts.
             if (phone.length() < 11) {
-                ToastUtils.showToast(getString(2131755184));
+                ToastUtils.showToast(getString(R.string.auth_phone_too_short));
             } else {
                 binding.numberText.setEnabled(false);
                 viewModel.requestVerifyCode(phone);
@@ -97,7 +98,7 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
         @Override
         public void onFinish() {
             binding.numberText.setEnabled(true);
-            binding.numberText.setText(getString(2131755570));
+            binding.numberText.setText(getString(R.string.register_get_code));
         }
     };
 

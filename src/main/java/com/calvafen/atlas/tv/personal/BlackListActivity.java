@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.personal;
 
+import com.calvafen.atlas.tv.R;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,7 +17,7 @@ import java.util.List;
 public class BlackListActivity extends BaseActivity<ActivityBlacklistBinding, BlackListViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492896;
+        return R.layout.activity_blacklist;
     }
 
     @Override
@@ -27,8 +28,8 @@ public class BlackListActivity extends BaseActivity<ActivityBlacklistBinding, Bl
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitle(getString(2131755407));
-        binding.titleView.setLeftImage(2131230873);
+        binding.titleView.setTitle(getString(R.string.black_list_title));
+        binding.titleView.setLeftImage(R.drawable.ac_back);
 
         // The list is filled here with twenty identical entries; nothing is read from the view
         // model.

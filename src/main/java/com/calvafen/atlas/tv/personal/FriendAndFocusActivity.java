@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.personal;
 
+import com.calvafen.atlas.tv.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ public class FriendAndFocusActivity extends BaseActivity<ActivityFriendFocusBind
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492910;
+        return R.layout.activity_friend_focus;
     }
 
     @Override
@@ -42,7 +43,7 @@ public class FriendAndFocusActivity extends BaseActivity<ActivityFriendFocusBind
         Bundle extras = getIntent().getExtras();
         tabType = extras.getInt("type");
         binding.titleView.setTitle(extras.getString("name"));
-        binding.titleView.setLeftImage(2131230873);
+        binding.titleView.setLeftImage(R.drawable.ac_back);
 
         List<FriendsFragment> fragments = new ArrayList<>();
         FriendsFragment fragment0 = FriendsFragment.newInstance(0);
@@ -106,8 +107,8 @@ public class FriendAndFocusActivity extends BaseActivity<ActivityFriendFocusBind
      * right divider. Any other value hides both dividers and gives both labels the same colour.
      */
     public void updateTabStyle(int index) {
-        binding.textFriends.setTextColor(index == 0 ? ContextCompat.getColor(this, 2131099780) : ContextCompat.getColor(this, 2131099753));
-        binding.textFocus.setTextColor(index == 1 ? ContextCompat.getColor(this, 2131099780) : ContextCompat.getColor(this, 2131099753));
+        binding.textFriends.setTextColor(index == 0 ? ContextCompat.getColor(this, R.color.tab_text_selected) : ContextCompat.getColor(this, R.color.tab_text_normal));
+        binding.textFocus.setTextColor(index == 1 ? ContextCompat.getColor(this, R.color.tab_text_selected) : ContextCompat.getColor(this, R.color.tab_text_normal));
         binding.viewDividerLeft.setVisibility(index == 0 ? View.VISIBLE : View.GONE);
         binding.viewDividerRight.setVisibility(index == 1 ? View.VISIBLE : View.GONE);
     }

@@ -40,7 +40,7 @@ public class FriendsFragment extends BaseFragment<ActivityFriendsBinding, Friend
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492911;
+        return R.layout.activity_friends;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class GoodsListFragment extends BaseFragment<GoodsListLayoutBinding, Good
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492997;
+        return R.layout.goods_list_layout;
     }
 
     @Override
@@ -110,7 +110,7 @@ public class GoodsListFragment extends BaseFragment<GoodsListLayoutBinding, Good
             // the tag.
             if (convertView == null) {
                 holder = new ChildViewHolder();
-                convertView = View.inflate(getActivity(), 2131493007, null);
+                convertView = View.inflate(getActivity(), R.layout.goods_child_item, null);
                 holder.imageView = (BaseImageView) convertView.findViewById(R.id.image_logo);
                 holder.nameView = (TextView) convertView.findViewById(R.id.text_goods_name);
                 holder.remarkView = (TextView) convertView.findViewById(R.id.text_goods_remark);
@@ -139,7 +139,7 @@ public class GoodsListFragment extends BaseFragment<GoodsListLayoutBinding, Good
             final GroupViewHolder holder;
             if (convertView == null) {
                 holder = new GroupViewHolder();
-                convertView = View.inflate(getActivity(), 2131492980, null);
+                convertView = View.inflate(getActivity(), R.layout.goods_group_item, null);
                 holder.titleView = (TextView) convertView.findViewById(R.id.text_group_title);
                 convertView.setTag(holder);
             } else {

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.personal;
 
+import com.calvafen.atlas.tv.R;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,7 +21,7 @@ public class LiveManagementActivity extends BaseActivity<ActivityLiveManagementB
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492912;
+        return R.layout.activity_live_management;
     }
 
     @Override
@@ -31,8 +32,8 @@ public class LiveManagementActivity extends BaseActivity<ActivityLiveManagementB
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitle(getString(2131755409));
-        binding.titleView.setLeftImage(2131230873);
+        binding.titleView.setTitle(getString(R.string.live_management_title));
+        binding.titleView.setLeftImage(R.drawable.ac_back);
         // The rows are built locally as 20 identical entries using the default image URL and fixed
         // text. No request is made.
         List<POBlackList> data = new ArrayList<>();

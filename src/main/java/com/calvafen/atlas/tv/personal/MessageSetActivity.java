@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.personal;
 
+import com.calvafen.atlas.tv.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public class MessageSetActivity extends BaseActivity<ActivityMessageSetBinding, 
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492915;
+        return R.layout.activity_message_set;
     }
 
     @Override
@@ -34,8 +35,8 @@ public class MessageSetActivity extends BaseActivity<ActivityMessageSetBinding, 
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitle(getString(2131755412));
-        binding.titleView.setLeftImage(2131230873);
+        binding.titleView.setTitle(getString(R.string.message_set_title));
+        binding.titleView.setLeftImage(R.drawable.ac_back);
         viewModel.loadProfile();
         viewModel.profileEvent.observe(this, new Observer<ProfileBean>() {
             @Override

@@ -33,14 +33,14 @@ public class MyBillActivity extends BaseActivity<ActivityBillBinding, MyBillVeiw
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitle(getString(2131755022));
-        binding.titleView.setLeftImage(2131230873);
-        binding.titleView.setRightText(getString(2131755021), new View.OnClickListener() {
+        binding.titleView.setTitle(getString(R.string.bill_title));
+        binding.titleView.setLeftImage(R.drawable.ac_back);
+        binding.titleView.setRightText(getString(R.string.bill_details), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        binding.balanceText.setText(UrlBuilder.isOverseas(this) ? 2131755010 : 2131755009);
+        binding.balanceText.setText(UrlBuilder.isOverseas(this) ? R.string.bill_balance_usd : R.string.bill_balance_cny);
         // Tied to this activity's lifecycle, so updates stop once it is destroyed. A null bean is
         // ignored and the previous texts stay.
         viewModel.withdrawPriceEvent.observe(this, new Observer<WithdrawPriceBean>() {

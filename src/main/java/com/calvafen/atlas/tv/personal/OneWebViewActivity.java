@@ -107,7 +107,7 @@ public class OneWebViewActivity extends BaseActivity<ActivityOnewebviewBinding, 
         // Must run before initBaseView, which reads url, title and isToken.
         getData();
         tv_name = binding.titleView.setTitle("");
-        binding.titleView.setLeftImage2(2131230873, new View.OnClickListener() {
+        binding.titleView.setLeftImage2(R.drawable.ac_back, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back walks the web history first and closes the activity only when there is

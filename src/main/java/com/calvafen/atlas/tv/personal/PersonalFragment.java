@@ -111,7 +111,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding, Pers
             public void onChanged(String pos) {
                 String url = UrlBuilder.buildUrl(ApiUrls.getH5Url() + "vip.php", UrlBuilder.getLanguageCode());
                 // isToken true, so the page receives the session token as a cookie.
-                Intent intent = OneWebViewActivity.getCollingIntent(getContext(), getString(2131755356),url,true);
+                Intent intent = OneWebViewActivity.getCollingIntent(getContext(), getString(R.string.personal_vip),url,true);
                 startActivity(intent);
             }
         });
@@ -142,7 +142,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding, Pers
             @Override
             public void onChanged(String pos) {
                 String url = UrlBuilder.buildUrl(ApiUrls.getH5Url() + "personal_level.php", UrlBuilder.getLanguageCode());
-                Intent intent = OneWebViewActivity.getCollingIntent(getContext(), getString(2131755347),url,true);
+                Intent intent = OneWebViewActivity.getCollingIntent(getContext(), getString(R.string.personal_level),url,true);
                 startActivity(intent);
             }
         });
@@ -156,14 +156,14 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding, Pers
             @Override
             public void onChanged(String pos) {
                 String url = UrlBuilder.buildUrl(ApiUrls.getH5Url() + "app_h5/app_feedback1.html", UrlBuilder.getLanguageCode());
-                Intent intent = OneWebViewActivity.getCollingIntent(getContext(), getString(2131755205),url,true);
+                Intent intent = OneWebViewActivity.getCollingIntent(getContext(), getString(R.string.feedback_page_title),url,true);
                 startActivity(intent);
             }
         });
         viewModel.sameCityVideos.observe(this, new Observer<SameCityVideoListEntity>() {
             @Override
             public void onChanged(SameCityVideoListEntity sameCityVideoListEntity) {
-                binding.labelText2.setText(getContext().getString(2131755352,""+sameCityVideoListEntity.getTotal()));
+                binding.labelText2.setText(getContext().getString(R.string.personal_works_format,""+sameCityVideoListEntity.getTotal()));
             }
         });
     }
@@ -211,8 +211,8 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding, Pers
                 }
             }
         }
-        binding.labelText.setTextColor(pos == 1 ? ContextCompat.getColor(getContext(), 2131099780) : ContextCompat.getColor(getContext(), 2131099753));
-        binding.labelText2.setTextColor(pos == 2 ? ContextCompat.getColor(getContext(), 2131099780) : ContextCompat.getColor(getContext(), 2131099753));
+        binding.labelText.setTextColor(pos == 1 ? ContextCompat.getColor(getContext(), R.color.tab_text_selected) : ContextCompat.getColor(getContext(), R.color.tab_text_normal));
+        binding.labelText2.setTextColor(pos == 2 ? ContextCompat.getColor(getContext(), R.color.tab_text_selected) : ContextCompat.getColor(getContext(), R.color.tab_text_normal));
         binding.dividerLine.setVisibility(pos == 1 ? View.VISIBLE : View.GONE);
         binding.dividerLine2.setVisibility(pos == 2 ? View.VISIBLE : View.GONE);
     }
@@ -223,7 +223,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding, Pers
     public final void bindUserInfo(UserInfoBeen userInfoBeen) {
         binding.setUserInfo(userInfoBeen);
         ImageLoader.getInstance().loadAvatar(userInfoBeen.getAvatar(), binding.avatarImage);
-        binding.titleDataTv2.setText(getString(2131755212, userInfoBeen.getUid()));
+        binding.titleDataTv2.setText(getString(R.string.personal_id_format, userInfoBeen.getUid()));
 
         binding.tvDataComment.setText(userInfoBeen.getFriends());
         binding.titleDataTv.setText(userInfoBeen.getFollowings() + "");

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.personal;
 
+import com.calvafen.atlas.tv.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public class SecurityActivity extends BaseActivity<ActivitySecurityBinding, Secu
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492923;
+        return R.layout.activity_security;
     }
 
     @Override
@@ -37,8 +38,8 @@ public class SecurityActivity extends BaseActivity<ActivitySecurityBinding, Secu
     @Override
     public void initData() {
         super.initData();
-        binding.titleView.setTitle(getString(2131755413));
-        binding.titleView.setLeftImage(2131230873);
+        binding.titleView.setTitle(getString(R.string.security_title));
+        binding.titleView.setLeftImage(R.drawable.ac_back);
         binding.passwordText.setText(UserSession.getInstance().getUser().getUid());
         viewModel.loadBinds();
         viewModel.bindsEvent.observe(this, new Observer<BindsEntity>() {
@@ -65,7 +66,7 @@ public class SecurityActivity extends BaseActivity<ActivitySecurityBinding, Secu
                     binding.statusText.setText(replace);
                     binding.changePasswordLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.statusText.setText(2131755580);
+                    binding.statusText.setText(R.string.security_phone_unbound);
                     binding.changePasswordLayout.setVisibility(View.GONE);
                 }
 

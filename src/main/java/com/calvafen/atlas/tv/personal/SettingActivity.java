@@ -22,7 +22,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492924;
+        return R.layout.activity_setting;
     }
 
     @Override
@@ -35,8 +35,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         super.initData();
         // Mode 1 only measures the cache, so opening the screen never clears anything.
         this.refreshCacheSize(1);
-        this.binding.titleView.setTitle(this.getString(2131755405));
-        this.binding.titleView.setLeftImage(2131230873);
+        this.binding.titleView.setTitle(this.getString(R.string.setting_title));
+        this.binding.titleView.setLeftImage(R.drawable.ac_back);
         // Live management and the native feedback form have rows of their own.
         findViewById(R.id.setting_live_row).setOnClickListener(v -> startActivity(new Intent(this, LiveManagementActivity.class)));
         findViewById(R.id.setting_feedback_row).setOnClickListener(v -> startActivity(new Intent(this, FeedbackActivity.class)));
@@ -65,7 +65,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 // The help page URL is the H5 base plus a fixed path, built with the current
                 // language code.
                 String url = UrlBuilder.buildUrl(ApiUrls.getH5Url() + "app_h5/app_help.html", UrlBuilder.getLanguageCode());
-                Intent intent = OneWebViewActivity.getCollingIntent(SettingActivity.this, SettingActivity.this.getString(2131755411), url);
+                Intent intent = OneWebViewActivity.getCollingIntent(SettingActivity.this, SettingActivity.this.getString(R.string.setting_help), url);
                 SettingActivity.this.startActivity(intent);
             }
         });

@@ -23,7 +23,7 @@ public class StartedRemindActivity extends BaseActivity<ActivityStartedRemindBin
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492926;
+        return R.layout.activity_started_remind;
     }
 
     @Override
@@ -39,8 +39,8 @@ public class StartedRemindActivity extends BaseActivity<ActivityStartedRemindBin
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitle(getString(2131755278));
-        binding.titleView.setLeftImage(2131230873);
+        binding.titleView.setTitle(getString(R.string.started_remind_title));
+        binding.titleView.setLeftImage(R.drawable.ac_back);
         // The refresh observer is registered before the first load, so the refresh state from page
         // 0 reaches it.
         setupRefresh();

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.widget;
 
+import com.calvafen.atlas.tv.R;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -57,7 +58,7 @@ public class LikeLayout extends FrameLayout {
         this.context = context;
         // The handler holds this layout only weakly, so pending delayed messages do not keep it
         // alive after it is gone.
-        likeDrawable = getResources().getDrawable(2131558421);
+        likeDrawable = getResources().getDrawable(R.mipmap.feed_like_heart);
         handler = new LikeHandler(this);
         // Children are not clipped to their own bounds, so a heart stays visible while it scales
         // up and moves during its animation.

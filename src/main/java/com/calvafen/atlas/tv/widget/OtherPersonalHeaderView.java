@@ -96,7 +96,7 @@ public class OtherPersonalHeaderView extends LinearLayout {
 
         binding.nicknameView.setText(infoBeen.getNickname());
 
-        binding.uidView.setText(context.getString(2131755212, infoBeen.getUid()));
+        binding.uidView.setText(context.getString(R.string.personal_id_format, infoBeen.getUid()));
 
         binding.signatureView.setText(infoBeen.getSignature());
 

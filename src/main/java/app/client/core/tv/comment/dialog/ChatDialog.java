@@ -1,5 +1,6 @@
 package app.client.core.tv.comment.dialog;
 
+import com.calvafen.atlas.tv.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -42,7 +43,7 @@ public class ChatDialog extends Dialog {
     }
 
     public ChatDialog(@NonNull Context context) {
-        super(context, 2131820775);
+        super(context, R.style.ChatInputDialog);
         this.initView(context);
         this.setupWindow();
     }
@@ -71,9 +72,9 @@ public class ChatDialog extends Dialog {
 
     public void initView(Context context) {
         this.context = context;
-        this.contentView = LayoutInflater.from(context).inflate(2131492976, null);
+        this.contentView = LayoutInflater.from(context).inflate(R.layout.dialog_chat_input, null);
         this.setContentView(this.contentView);
-        this.chatView = (ChatViewLayout) this.contentView.findViewById(2131296404);
+        this.chatView = (ChatViewLayout) this.contentView.findViewById(R.id.chat_view_layout);
         this.chatView.resetInput();
     }
 

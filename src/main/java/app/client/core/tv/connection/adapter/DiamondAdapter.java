@@ -77,20 +77,20 @@ public class DiamondAdapter extends BaseAdapter {
         // Text, color, icon and background are reset on every bind before the switch, because a
         // recycled row may still carry another item's look.
         textView.setText(String.valueOf(item.getNum()));
-        textView.setTextColor(getColor(2131099780));
-        textIcon.setImageResource(2131231206);
-        layout.setBackgroundResource(2131231386);
+        textView.setTextColor(getColor(R.color.tab_text_selected));
+        textIcon.setImageResource(R.drawable.call_option_diamond);
+        layout.setBackgroundResource(R.drawable.call_option_bg);
 
         // Only states 163 and 560 change the defaults. 163 swaps just the background; 560 swaps
         // text color, icon and background. Any other state keeps the defaults.
         switch (item.getButtonState()) {
             case 163:
-                layout.setBackgroundResource(2131231387);
+                layout.setBackgroundResource(R.drawable.call_option_bg_selected);
                 break;
             case 560:
-                textView.setTextColor(getColor(2131099730));
-                textIcon.setImageResource(2131231215);
-                layout.setBackgroundResource(2131231385);
+                textView.setTextColor(getColor(R.color.call_option_text_disabled));
+                textIcon.setImageResource(R.drawable.call_option_diamond_disabled);
+                layout.setBackgroundResource(R.drawable.call_option_bg_disabled);
                 break;
         }
 

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.connection.activity;
 
+import com.calvafen.atlas.tv.R;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -51,7 +52,7 @@ public class VideoCommunicatingActivity extends BaseActivity<ActivityVideoCommun
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492932;
+        return R.layout.activity_video_communicating;
     }
 
     @Override
@@ -274,7 +275,7 @@ public class VideoCommunicatingActivity extends BaseActivity<ActivityVideoCommun
      * open it is only logged.
      */
     public final void openPermissionSettings(Activity activity) {
-        ToastUtils.showToast(2131755571);
+        ToastUtils.showToast(R.string.call_grant_permissions);
         try {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -65,7 +65,7 @@ public class AcceptViewModel extends BaseViewModel<CallResponseApi> {
 
     public AcceptViewModel(@NonNull Application application) {
         super(application, CallResponseApi.getInstance());
-        new MutableLiveData<>(getApplication().getString(2131755182, "00:00"));
+        new MutableLiveData<>(getApplication().getString(R.string.call_waiting_timer, "00:00"));
     }
 
     /**
@@ -84,7 +84,7 @@ public class AcceptViewModel extends BaseViewModel<CallResponseApi> {
                     } else {
                         time = "00:" + "0" + time;
                     }
-                    time = getApplication().getString(2131755182, time);
+                    time = getApplication().getString(R.string.call_waiting_timer, time);
                     if (bottomView != null) {
                         bottomView.setTime(time);
                     }
@@ -102,7 +102,7 @@ public class AcceptViewModel extends BaseViewModel<CallResponseApi> {
         // the prompt still opens.
         try {
             // The ringtone loops until onCleared releases the player.
-            ringPlayer = MediaPlayer.create(getApplication(), 2131689498);
+            ringPlayer = MediaPlayer.create(getApplication(), R.raw.call_ring);
             ringPlayer.setLooping(true);
             ringPlayer.start();
             vibrator = (Vibrator) getApplication().getSystemService(
@@ -202,9 +202,9 @@ public class AcceptViewModel extends BaseViewModel<CallResponseApi> {
      */
     public final void setDiamondText(String diamond, boolean isFriend) {
         diamondAmount = diamond;
-        String textStr = String.format(getApplication().getString(isFriend ? 2131755545 : 2131755546), diamond);
+        String textStr = String.format(getApplication().getString(isFriend ? R.string.call_incoming_friend : R.string.call_incoming_stranger), diamond);
         SpannableString diamondStr = new SpannableString(textStr);
-        ImageSpan imageSpan = new ImageSpan(getApplication(), 2131231166, ImageSpan.ALIGN_BASELINE);
+        ImageSpan imageSpan = new ImageSpan(getApplication(), R.drawable.call_diamond_icon, ImageSpan.ALIGN_BASELINE);
         if (isFriend) {
             diamondStr.setSpan(imageSpan, textStr.length() - 4, textStr.length() - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.connection.viewModel;
 
+import com.calvafen.atlas.tv.R;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -61,7 +62,7 @@ public class CallChatViewModel extends BaseViewModel<SdkBootstrap>
         // AppConfigCache. It is never sent.
         CallChatMessageBeen chatBeen = new CallChatMessageBeen();
         chatBeen.setContentType(418);
-        chatBeen.setSenderName(getApplication().getString(2131755178));
+        chatBeen.setSenderName(getApplication().getString(R.string.call_chat_welcome_sender));
         chatBeen.setContent("");
         chatBeen.setSendTime(AppConfigCache.getInstance().getCurrentTimeMillis());
         messageEvent.setValue(chatBeen);

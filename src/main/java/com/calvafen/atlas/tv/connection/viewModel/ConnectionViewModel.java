@@ -100,8 +100,8 @@ public class ConnectionViewModel extends FocusUtileViewModel<LinkServiceApi> imp
                     showConnectionTip(applyLinkInfo.getDiamond(), false, true);
                 } else {
                     ConnectionViewModel.this.diamond = String.valueOf(count);
-                    titleText.setValue(getApplication().getString(2131755181, ConnectionViewModel.this.diamond));
-                    timerText.setValue(getApplication().getString(2131755182, "00:00"));
+                    titleText.setValue(getApplication().getString(R.string.call_price_title, ConnectionViewModel.this.diamond));
+                    timerText.setValue(getApplication().getString(R.string.call_waiting_timer, "00:00"));
                 }
                 startCountdown();
             }
@@ -148,13 +148,13 @@ public class ConnectionViewModel extends FocusUtileViewModel<LinkServiceApi> imp
                             } else {
                                 time = "00:0" + time;
                             }
-                            timerText.setValue(getApplication().getString(2131755182, time));
+                            timerText.setValue(getApplication().getString(R.string.call_waiting_timer, time));
                         },
                         throwable -> {
                         },
                         () -> {
-                            timerText.setValue(getApplication().getString(2131755522));
-                            ToastUtils.showToast(2131755521);
+                            timerText.setValue(getApplication().getString(R.string.call_timer_end));
+                            ToastUtils.showToast(R.string.call_no_answer);
                             onBackPressed();
                         });
         addSubscribe(subscription);
@@ -179,7 +179,7 @@ public class ConnectionViewModel extends FocusUtileViewModel<LinkServiceApi> imp
         super.onEventMainThread(event);
         switch (event.getType()) {
             case 433:
-                ToastUtils.showToast(2131755329);
+                ToastUtils.showToast(R.string.call_refused);
                 finish();
                 break;
             // setConnecting(true) must come before anything else, so terminateCall later hangs up
@@ -314,7 +314,7 @@ public class ConnectionViewModel extends FocusUtileViewModel<LinkServiceApi> imp
             public void onResult(Object o) {
                 // The title and the stored amount change only after the server accepts. A failure
                 // deselects the option in the bottom view.
-                titleText.setValue(getApplication().getString(2131755181,diamondBean.getNum() + ""));
+                titleText.setValue(getApplication().getString(R.string.call_price_title,diamondBean.getNum() + ""));
                 diamond = String.valueOf(diamondBean.getNum());
                 bottomView.selectDiamond(diamondBean, true);
             }
@@ -332,15 +332,15 @@ public class ConnectionViewModel extends FocusUtileViewModel<LinkServiceApi> imp
     public void showConnectionTip(String diamond, boolean isConnecting, boolean isFriend) {
         this.diamond = diamond;
         String text;
-        int resId = 2131755520;
+        int resId = R.string.call_tip_connecting;
         if (isFriend) {
-            resId = 2131755516;
+            resId = R.string.call_tip_friend_connecting;
         }
-        // When not connecting, the text is always 2131755518, whatever isFriend is.
-        resId = isConnecting ? resId : 2131755518;
+        // When not connecting, the text is always call_tip_waiting, whatever isFriend is.
+        resId = isConnecting ? resId : R.string.call_tip_waiting;
         text = String.format(getApplication().getString(resId), diamond);
         SpannableString ss = new android.text.SpannableString(text);
-        ImageSpan span = new ImageSpan(getApplication(), 2131231166, 1);
+        ImageSpan span = new ImageSpan(getApplication(), R.drawable.call_diamond_icon, 1);
         // The image replaces one character counted from the end. For a 20-character text the span
         // covers 16–17 (friend connecting, or not connecting) or 19–20 (non-friend connecting). A
         // text shorter than 4 characters gives a negative start, which setSpan rejects.
@@ -352,7 +352,7 @@ public class ConnectionViewModel extends FocusUtileViewModel<LinkServiceApi> imp
             ss.setSpan(span, text.length() - 4, text.length() - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         spannedText.setValue(ss);
-        hintText.setValue(getApplication().getString(isConnecting ? 2131755517 : 2131755519));
+        hintText.setValue(getApplication().getString(isConnecting ? R.string.call_hint_connecting : R.string.call_hint_waiting));
     }
 
     public void setActivity(Activity activity) {

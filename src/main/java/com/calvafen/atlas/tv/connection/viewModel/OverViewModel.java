@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.connection.viewModel;
 
+import com.calvafen.atlas.tv.R;
 import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
@@ -126,7 +127,7 @@ public class OverViewModel extends FocusUtileViewModel<UserTagApi> {
         // Remaining picks are the cap, limited by the list size, minus the picks made. With 6
         // tags, a cap of 4 and 1 picked this shows 3; with 2 tags and none picked it shows 2.
         int count = Math.min(tags.size(), maxSelect);
-        tipText.setValue(getApplication().getString(2131755333, count - selectedCount));
+        tipText.setValue(getApplication().getString(R.string.call_tags_left, count - selectedCount));
     }
 
     public void setSecondaryUserId(String secondaryUserId) {
@@ -157,7 +158,7 @@ public class OverViewModel extends FocusUtileViewModel<UserTagApi> {
                     // Deselecting is always allowed. Selecting stops at maxSelect, so
                     // selectedCount stays equal to the number of selected flags.
                     if (selectedCount >= maxSelect) {
-                        ToastUtils.showToast(2131755332);
+                        ToastUtils.showToast(R.string.call_tag_limit);
                         return;
                     }
                     tag.setSelect(true);

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.home.feed;
 
+import com.calvafen.atlas.tv.R;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -72,7 +73,7 @@ public class VideoInfoFragment extends BaseFragment<FragmentVideoinfoBinding, Vi
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492993;
+        return R.layout.fragment_videoinfo;
     }
 
     @Override
@@ -370,7 +371,7 @@ public class VideoInfoFragment extends BaseFragment<FragmentVideoinfoBinding, Vi
                 sharePopup = new PopupWindow(shareView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 sharePopup.setTouchable(true);
                 sharePopup.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), android.R.color.transparent)));
-                sharePopup.setAnimationStyle(2131820545);
+                sharePopup.setAnimationStyle(R.style.AnimBottomPopup);
 
             }
             sharePopup.showAtLocation(binding.shareLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);

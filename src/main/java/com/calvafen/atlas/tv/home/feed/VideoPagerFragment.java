@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.home.feed;
 
+import com.calvafen.atlas.tv.R;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -35,7 +36,7 @@ public class VideoPagerFragment extends BaseFragment<FragmentVideopagerBinding, 
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492995;
+        return R.layout.fragment_videopager;
     }
 
     @Override

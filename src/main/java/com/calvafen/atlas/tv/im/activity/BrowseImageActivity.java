@@ -35,7 +35,7 @@ public class BrowseImageActivity extends BaseActivity<BrowseImagesBinding, Brows
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492936;
+        return R.layout.browse_images;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class BrowseImageActivity extends BaseActivity<BrowseImagesBinding, Brows
     @Override
     public void onClick(int which) {
         if (saving){
-            ToastUtils.showToast(2131755092);
+            ToastUtils.showToast(R.string.browse_saving);
             return;
         }
         saving = true;
@@ -110,12 +110,12 @@ public class BrowseImageActivity extends BaseActivity<BrowseImagesBinding, Brows
             @Override
             public void onLoadSuccess(Bitmap result) {
                 FileUtils.saveImageToGallery(BrowseImageActivity.this, result);
-                ToastUtils.showToast(2131755093);
+                ToastUtils.showToast(R.string.browse_save_done);
                 saving = false;
             }
             @Override
             public void onLoadFailed() {
-                ToastUtils.showToast(2131755091);
+                ToastUtils.showToast(R.string.browse_save_failed);
                 saving = false;
             }
         });

@@ -61,7 +61,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492899;
+        return R.layout.activity_chat;
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         /*
          * 标题栏左上角返回按钮
          */
-        binding.titleView.setLeftImage2(2131230873, new View.OnClickListener() {
+        binding.titleView.setLeftImage2(R.drawable.ac_back, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.chatView.onBackPressed();
@@ -240,15 +240,15 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
             // 未指定目标时使用默认账号
             if (targetId == null) {
                 this.targetId = "30000000";
-                ChatActivity.this.nickname = getString(2131755524);
-                this.avatar = app.image.ImageLoader.getInstance().getResourceUri(2131231218).toString();
+                ChatActivity.this.nickname = getString(R.string.customer_service);
+                this.avatar = app.image.ImageLoader.getInstance().getResourceUri(R.drawable.customer_service_avatar).toString();
                 level = 1;
             }
             binding.chatView.setMorePluginEnabled(false);
         }
         if (conversationType == 0) {
             binding.chatView.setMorePluginEnabled(true);
-            binding.titleView.setRightImage(2131558407, new View.OnClickListener() {
+            binding.titleView.setRightImage(R.mipmap.chat_title_report, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ActionSheetDialog.createReport(ChatActivity.this, new ReportListener()).show();
@@ -264,7 +264,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
 
     public final void showSilenceDialog(int diamond) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.customView(2131492973, true);
+        builder.customView(R.layout.dialog_call_apply, true);
         final MaterialDialog dialog = builder.build();
         TextView cancel = (TextView) dialog.getCustomView().findViewById(R.id.cancel);
         TextView ok = (TextView) dialog.getCustomView().findViewById(R.id.sure);
@@ -286,14 +286,14 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         });
         // MessageFormat formats the int with locale grouping. For example, 1200 becomes "1,200" in
         // an English locale.
-        String answer = MessageFormat.format(getString(2131755189),
+        String answer = MessageFormat.format(getString(R.string.call_apply_price),
                 diamond);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(answer);
-        String keyword = getString(2131755190);
+        String keyword = getString(R.string.call_apply_price_keyword);
         // The formatted text must contain the keyword. If it does not, start is -1 and setSpan
         // rejects the range.
         int start = answer.indexOf(keyword);
-        Drawable drawable = getResources().getDrawable(2131230978);
+        Drawable drawable = getResources().getDrawable(R.drawable.diamond_icon);
         // The icon is a square at 1.2 times the text size. For example, 40px text gives a 48px
         // icon.
         drawable.setBounds(0, 0, (int) (content.getTextSize() * 1.2), (int) (content.getTextSize() * 1.2));

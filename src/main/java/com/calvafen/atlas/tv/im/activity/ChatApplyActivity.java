@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.im.activity;
 
+import com.calvafen.atlas.tv.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public class ChatApplyActivity extends BaseActivity<ActivityChatApplyBinding,Cha
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492900;
+        return R.layout.activity_chat_apply;
     }
 
     @Override
@@ -40,7 +41,7 @@ public class ChatApplyActivity extends BaseActivity<ActivityChatApplyBinding,Cha
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitle(2131755109);
+        binding.titleView.setTitle(R.string.chat_apply_title);
         callAdapter = new ApplyCallAdapter(null);
         friendAdapter = new ApplyFriendAdapter(null);
         binding.applyList.setAdapter(callAdapter);

@@ -41,7 +41,7 @@ public class RecentContactsFragment extends BaseFragment<FragmentRecentBinding, 
         binding.titleView.setLeftImageVisi(View.INVISIBLE);
         // Opens the friend list with tab 0 for the current user. UserSession must already hold a
         // user here, or getNickname() fails.
-        binding.titleView.setRightImage(2131558405, new View.OnClickListener() {
+        binding.titleView.setRightImage(R.mipmap.recent_title_friends, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(FriendAndFocusActivity.createIntent(getActivity(), 0,

@@ -33,7 +33,7 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemRecentMess
         adapter=new SystemRecentMessageAdapter(null);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        binding.titleView.setTitle(2131755121);
+        binding.titleView.setTitle(R.string.system_message_title);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ApplyCallAdapter extends com.calvafen.atlas.tv.im.common.BaseDataBi
             binding.diamondView.setTextColor(Color.parseColor("#FFfe2c55"));
         }else {
             binding.diamondView.setTextColor(Color.parseColor("#FFf7da38"));
-            binding.diamondView.setText(MessageFormat.format(BaseApplication.getApp().getString(2131755072),been.getDiamond()));
+            binding.diamondView.setText(MessageFormat.format(BaseApplication.getApp().getString(R.string.chat_privacy_price),been.getDiamond()));
         }
 
         // TextUtils.equals accepts null, so a missing relation hides the tag.

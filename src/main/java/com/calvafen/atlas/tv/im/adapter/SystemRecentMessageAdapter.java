@@ -35,7 +35,7 @@ public class SystemRecentMessageAdapter extends com.calvafen.atlas.tv.im.common.
         // Type 15 gets a fixed name string and the local portrait drawable as its avatar. These
         // are written into the item itself, so later reads see them too.
         if(been.getConversationType() == 15){
-            been.setTargetName(TitanApplication.getInstance().getString(2131755122));
+            been.setTargetName(TitanApplication.getInstance().getString(R.string.system_notice_name));
             been.setTargetAvatar(ImageLoader.getInstance().getResourceUri(R.drawable.portrait).toString());
         }
         binding.setRecentContact(been);

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.im.viewModel;
 
+import com.calvafen.atlas.tv.R;
 import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
@@ -316,7 +317,7 @@ public class ChatApplyViewModel extends FocusUtileViewModel<FriendRepository> {
         // An application from the current user is rejected with a toast before any request is
         // made.
         if (TextUtils.equals(senderId, uid2)) {
-            ToastUtils.showToast(2131755402);
+            ToastUtils.showToast(R.string.toast_call_myself);
             return;
         }
 

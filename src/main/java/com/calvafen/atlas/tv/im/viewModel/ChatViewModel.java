@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.im.viewModel;
 
+import com.calvafen.atlas.tv.R;
 import android.app.Application;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -157,7 +158,7 @@ public class ChatViewModel extends BaseViewModel<MessageRepository> implements E
     public void openConnectionPage(String uid, String avatar, String nickname) {
         //如果打开的是自己的页面，不显示
         if (TextUtils.equals(uid, UserSession.getInstance().getUid2())) {
-            ToastUtils.showToast(2131755402);
+            ToastUtils.showToast(R.string.toast_call_myself);
             return;
         }
         Observable observable = model
@@ -217,7 +218,7 @@ public class ChatViewModel extends BaseViewModel<MessageRepository> implements E
         BaseEntityObserver<Object> observer = new BaseEntityObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
-                ToastUtils.showLongToast(2131755120);
+                ToastUtils.showLongToast(R.string.report_done);
             }
         };
         observable.subscribe(observer);

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.im.viewModel;
 
+import com.calvafen.atlas.tv.R;
 import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
@@ -44,9 +45,9 @@ public class RecentViewModel extends BaseViewModel<ContactRepository> implements
         // Builds a local type 1 contact with followFlag already 1, so no friend check is made for
         // it.
         RecentContactBeen contact = createContact(1);
-        contact.setTargetName(getApplication().getString(2131755119));
+        contact.setTargetName(getApplication().getString(R.string.official_notice));
         contact.setFollowFlag(1);
-        contact.setTargetAvatar(ImageLoader.getInstance().getResourceUri(2131231218).toString());
+        contact.setTargetAvatar(ImageLoader.getInstance().getResourceUri(R.drawable.customer_service_avatar).toString());
         postContact(contact);
     });
     /**

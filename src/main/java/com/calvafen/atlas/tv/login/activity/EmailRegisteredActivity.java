@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.login.activity;
 
+import com.calvafen.atlas.tv.R;
 import android.os.Bundle;
 
 import com.calvafen.atlas.common.base.BaseActivity;
@@ -15,13 +16,13 @@ public class EmailRegisteredActivity extends BaseActivity<ActivityEmailRegisterB
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setLeftImage(2131230873);
-        binding.titleView.setTitle(2131755528);
+        binding.titleView.setLeftImage(R.drawable.ac_back);
+        binding.titleView.setTitle(R.string.register_email_title);
     }
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492906;
+        return R.layout.activity_email_register;
     }
 
     @Override

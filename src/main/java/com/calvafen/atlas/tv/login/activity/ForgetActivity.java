@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.login.activity;
 
+import com.calvafen.atlas.tv.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding, ForgetPa
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492909;
+        return R.layout.activity_forget;
     }
 
     @Override
@@ -46,12 +47,12 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding, ForgetPa
         }
         viewModel.setType(type);
         TitleView titleView = binding.titleView;
-        titleView.setLeftImage(2131230873);
+        titleView.setLeftImage(R.drawable.ac_back);
         // Type 0 gets one title and every other type gets the second one.
         if (type == 0) {
-            titleView.setTitle(2131755531);
+            titleView.setTitle(R.string.register_forget_title);
         } else {
-            titleView.setTitle(2131755530);
+            titleView.setTitle(R.string.register_forget_change_title);
         }
         // The view model fires this only for a non-zero type. Type 0 opens ResetPasswordActivity
         // directly and gets no result back.

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.login.activity;
 
+import com.calvafen.atlas.tv.R;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.animation.LinearInterpolator;
@@ -15,7 +16,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492913;
+        return R.layout.activity_login;
     }
 
     @Override
@@ -35,7 +36,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         super.initView();
         // Posted so it runs after layout, when the heights are known. Until then translationRange
         // is 0.
-        binding.formView.post(() -> translationRange = binding.rootView.getHeight() - getResources().getDimensionPixelOffset(2131165415));
+        binding.formView.post(() -> translationRange = binding.rootView.getHeight() - getResources().getDimensionPixelOffset(R.dimen.dp_37));
     }
 
     public final void listenKeyboard() {

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.login.activity;
 
+import com.calvafen.atlas.tv.R;
 import android.os.Bundle;
 
 import com.calvafen.atlas.common.base.BaseActivity;
@@ -15,13 +16,13 @@ public class PhoneNumRegisteredActivity extends BaseActivity<ActivityPhoneNumReg
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setLeftImage(2131230873);
-        binding.titleView.setTitle(2131755560);
+        binding.titleView.setLeftImage(R.drawable.ac_back);
+        binding.titleView.setTitle(R.string.register_phone_title);
     }
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492919;
+        return R.layout.activity_phone_num_registered;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.login.activity;
 
+import com.calvafen.atlas.tv.R;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -18,7 +19,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492922;
+        return R.layout.activity_reset_password;
     }
 
     @Override
@@ -30,8 +31,8 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
     public void initView() {
         super.initView();
         TitleView titleView = binding.titleView;
-        titleView.setLeftImage(2131230873);
-        titleView.setTitle(2131755565);
+        titleView.setLeftImage(R.drawable.ac_back);
+        titleView.setTitle(R.string.register_reset_title);
     }
 
     @Override
@@ -46,7 +47,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
             viewModel.setCredentials(account, code);
             // Type 1 gets a different label on the submit button.
             if (type == 1) {
-                binding.submitButton.setText(2131755179);
+                binding.submitButton.setText(R.string.common_submit);
             }
         }
         // Any message event counts as success. RESULT_OK lets a waiting ForgetActivity close as

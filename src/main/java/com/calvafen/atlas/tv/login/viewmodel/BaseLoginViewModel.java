@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.login.viewmodel;
 
+import com.calvafen.atlas.tv.R;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -38,7 +39,7 @@ public class BaseLoginViewModel<M extends BaseModel> extends BaseViewModel<M> {
 
     public BaseLoginViewModel(@NonNull Application application) {
         super(application);
-        defaultButtonText = getApplication().getString(2131755570);
+        defaultButtonText = getApplication().getString(R.string.register_get_code);
         buttonText.setValue(defaultButtonText);
     }
 

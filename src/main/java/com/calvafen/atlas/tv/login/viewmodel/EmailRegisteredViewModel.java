@@ -34,7 +34,7 @@ public class EmailRegisteredViewModel extends BaseLoginViewModel<RegisterModel> 
                     // Added to the view model's subscriptions along with every other request.
                     addSubscribe((Disposable) callbackObserver);
                 } else {
-                    ToastUtils.showToast(2131755557);
+                    ToastUtils.showToast(R.string.register_password_short);
                 }
                 break;
             }

@@ -65,7 +65,7 @@ public class ForgetPasswordViewModel extends BaseViewModel<ForgetPasswordModel> 
                     observable.subscribe(callbackObserver);
                     addSubscribe((Disposable) callbackObserver);
                 } else {
-                    ToastUtils.showToast(2131755532);
+                    ToastUtils.showToast(R.string.register_invalid_account);
                 }
                 break;
         }
@@ -76,7 +76,7 @@ public class ForgetPasswordViewModel extends BaseViewModel<ForgetPasswordModel> 
 
     public ForgetPasswordViewModel(@NonNull Application application) {
         super(application);
-        defaultButtonText = getApplication().getString(2131755570);
+        defaultButtonText = getApplication().getString(R.string.register_get_code);
         buttonText.setValue(defaultButtonText);
         model = new ForgetPasswordModel();
     }

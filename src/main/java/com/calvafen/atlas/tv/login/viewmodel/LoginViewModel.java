@@ -86,13 +86,13 @@ public class LoginViewModel extends BaseLoginViewModel<LoginModel> implements Co
                     observable.subscribe(callbackObserver);
                     addSubscribe((Disposable) callbackObserver);
                 } else {
-                    ToastUtils.showToast(2131755557);
+                    ToastUtils.showToast(R.string.register_password_short);
                 }
                 break;
             case R.id.tv_agreement:
                 //跳转免责协议
                 String agreementUrl = UrlBuilder.buildUrl(ApiUrls.getH5Url() + "user_agreement.php", UrlBuilder.getLanguageCode());
-                Intent intent = OneWebViewActivity.getCollingIntent(getApplication(), getApplication().getString(2131755507), agreementUrl);
+                Intent intent = OneWebViewActivity.getCollingIntent(getApplication(), getApplication().getString(R.string.login_agreement_title), agreementUrl);
                 startActivity(OneWebViewActivity.class, intent, null);
                 break;
             case R.id.tv_wechat:

@@ -44,7 +44,7 @@ public class PhoneNumRegisteredViewModel extends BaseLoginViewModel<RegisterMode
                     observable.subscribe(callbackObserver);
                     addSubscribe((Disposable) callbackObserver);
                 } else {
-                    ToastUtils.showToast(2131755557);
+                    ToastUtils.showToast(R.string.register_password_short);
                 }
                 break;
             }

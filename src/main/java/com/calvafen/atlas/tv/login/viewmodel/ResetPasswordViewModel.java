@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.login.viewmodel;
 
+import com.calvafen.atlas.tv.R;
 import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
@@ -42,7 +43,7 @@ public class ResetPasswordViewModel extends BaseViewModel<ResetPasswordModel> {
     public ImageSource<View> submitClick = new ImageSource<>(view -> {
         String pwd = newPassword.getValue();
         if (TextUtils.isEmpty(pwd) || pwd.length() < 6) {
-            ToastUtils.showToast(2131755557);
+            ToastUtils.showToast(R.string.register_password_short);
             return;
         }
         Observable observable = model.resetPassword(account, code, pwd).compose(RxUtils.applySchedulers());

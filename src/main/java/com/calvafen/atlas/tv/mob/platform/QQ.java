@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.mob.platform;
 
+import com.calvafen.atlas.tv.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -65,7 +66,7 @@ public class QQ extends Platform {
     public void share(ShareParams shareParams) {
         if (!AppUtil.isAppInstalled(activity, "com.tencent.mobileqq")) {
             if (actionListener != null) {
-                actionListener.onError(this, new Throwable(activity.getString(2131755415)));
+                actionListener.onError(this, new Throwable(activity.getString(R.string.qq_not_installed)));
             }
             return;
         }

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.mob.platform;
 
+import com.calvafen.atlas.tv.R;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -30,7 +31,7 @@ public class Twitter extends Platform {
         //开发平台获取的AppKey和AppSecret
         TwitterConfig build = new TwitterConfig.Builder(context.getApplicationContext())
                 .logger(new DefaultLogger(3))
-                .twitterAuthConfig(new TwitterAuthConfig(context.getString(2131755499), context.getString(2131755500)))
+                .twitterAuthConfig(new TwitterAuthConfig(context.getString(R.string.twitter_consumer_key), context.getString(R.string.twitter_consumer_secret)))
                 .debug(true)
                 .build();
         com.twitter.sdk.android.core.Twitter.initialize(build);

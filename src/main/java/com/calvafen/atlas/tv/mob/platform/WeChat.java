@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.mob.platform;
 
+import com.calvafen.atlas.tv.R;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -71,7 +72,7 @@ public class WeChat extends Platform {
         }
         if (!iWXApi.isWXAppInstalled()) {
             if (actionListener != null) {
-                actionListener.onError(this, new Throwable(activity.getString(2131755417)));
+                actionListener.onError(this, new Throwable(activity.getString(R.string.wechat_not_installed)));
             }
             return false;
         }

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.mob.platform;
 
+import com.calvafen.atlas.tv.R;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -90,7 +91,7 @@ public class WeiBo extends Platform implements WbShareCallback, Application.Acti
         }
         if (!wbApi.isWBAppInstalled()) {
             if (actionListener != null) {
-                actionListener.onError(this, new Throwable(activity.getString(2131755416)));
+                actionListener.onError(this, new Throwable(activity.getString(R.string.weibo_not_installed)));
             }
             return false;
         }

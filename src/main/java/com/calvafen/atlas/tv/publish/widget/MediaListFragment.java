@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.publish.widget;
 
+import com.calvafen.atlas.tv.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -118,7 +119,7 @@ public class MediaListFragment extends BaseFragment<FragmentMediaListBinding, Me
      */
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492985;
+        return R.layout.fragment_media_list;
     }
 
     /**
@@ -155,7 +156,7 @@ public class MediaListFragment extends BaseFragment<FragmentMediaListBinding, Me
             EventBus.getDefault().post(mediaSelection);
         } else {
             // 对于不支持的格式
-            ToastUtils.showToast(2131755621);
+            ToastUtils.showToast(R.string.picker_unsupported_type);
         }
     }
 

@@ -106,11 +106,11 @@ public class MediaSelectorFragment extends DialogFragment implements View.OnClic
         int H = WindowManager.LayoutParams.MATCH_PARENT;
         attr.height = H;
         attr.gravity = Gravity.BOTTOM;
-        attr.windowAnimations = 2131820767;
+        attr.windowAnimations = R.style.PublishSheetAnim;
         parentWin.setAttributes(attr);
         parentWin.setBackgroundDrawable(new ColorDrawable());
         // 绑定视图
-        View view = inflater.inflate(2131493102, container, false);
+        View view = inflater.inflate(R.layout.dialog_media_selector, container, false);
         // This transparent background replaces the one set above, so only the inflated layout
         // draws.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -68,11 +68,11 @@ public class SelectCoverDialog extends DialogFragment implements View.OnClickLis
         attr.width = WindowManager.LayoutParams.MATCH_PARENT;
         attr.height = WindowManager.LayoutParams.MATCH_PARENT;
         attr.gravity = Gravity.BOTTOM;
-        attr.windowAnimations = 2131820767;
+        attr.windowAnimations = R.style.PublishSheetAnim;
         parentWin.setAttributes(attr);
         parentWin.setBackgroundDrawable(new ColorDrawable());
         // 绑定视图
-        View view = inflater.inflate(2131492990, container, false);
+        View view = inflater.inflate(R.layout.dialog_select_cover, container, false);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return view;
     }

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.samecity.activity;
 
+import com.calvafen.atlas.tv.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -50,7 +51,7 @@ public class ChangeProvincesActivity extends BaseActivity<ActivityChangeProvince
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492898;
+        return R.layout.activity_change_provinces;
     }
 
     @Override

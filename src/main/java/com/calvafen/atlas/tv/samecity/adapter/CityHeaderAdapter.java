@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.samecity.adapter;
 
+import com.calvafen.atlas.tv.R;
 import app.samecity.viewmodel.HotCitiesViewModel;
 
 import com.calvafen.atlas.tv.databinding.HeaderCityListBinding;
@@ -19,7 +20,7 @@ public class CityHeaderAdapter extends BaseDataBindingRecyclerViewAdapter<HotCit
 
     @Override
     public int getLayoutId() {
-        return 2131492999;
+        return R.layout.header_city_list;
     }
 
     @Override

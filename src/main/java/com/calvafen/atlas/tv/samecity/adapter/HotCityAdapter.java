@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.samecity.adapter;
 
+import com.calvafen.atlas.tv.R;
 import app.samecity.viewmodel.CityItemViewModel;
 
 import com.calvafen.atlas.tv.databinding.ItemHotCityBinding;
@@ -18,7 +19,7 @@ public class HotCityAdapter extends BaseDataBindingRecyclerViewAdapter<CityItemV
 
     @Override
     public int getLayoutId() {
-        return 2131493014;
+        return R.layout.item_hot_city;
     }
 
     @Override

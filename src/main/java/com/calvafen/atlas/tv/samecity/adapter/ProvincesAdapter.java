@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.samecity.adapter;
 
+import com.calvafen.atlas.tv.R;
 import app.samecity.viewmodel.ProvinceItemViewModel;
 
 import com.calvafen.atlas.tv.databinding.ItemCityListBinding;
@@ -19,7 +20,7 @@ public class ProvincesAdapter extends BaseDataBindingRecyclerViewAdapter<Provinc
 
     @Override
     public int getLayoutId() {
-        return 2131493002;
+        return R.layout.item_city_list;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.samecity.adapter;
 
+import com.calvafen.atlas.tv.R;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -34,7 +35,7 @@ public class SameCityListAdapter
 
     @Override
     public int getLayoutId() {
-        return 2131493018;
+        return R.layout.item_same_city_list;
     }
 
     @Override

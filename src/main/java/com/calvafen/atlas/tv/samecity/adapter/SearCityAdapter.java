@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.samecity.adapter;
 
+import com.calvafen.atlas.tv.R;
 import app.samecity.viewmodel.AreaItemViewModel;
 
 import com.calvafen.atlas.tv.databinding.ItemSearchCityBinding;
@@ -19,7 +20,7 @@ public class SearCityAdapter extends BaseDataBindingRecyclerViewAdapter<AreaItem
 
     @Override
     public int getLayoutId() {
-        return 2131493019;
+        return R.layout.item_search_city;
     }
 
     @Override

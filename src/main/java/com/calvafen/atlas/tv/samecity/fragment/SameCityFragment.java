@@ -1,5 +1,6 @@
 package com.calvafen.atlas.tv.samecity.fragment;
 
+import com.calvafen.atlas.tv.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ public class SameCityFragment extends BaseFragment<FragmentSameCityBinding, Same
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492989;
+        return R.layout.fragment_same_city;
     }
 
     @Override

@@ -47,17 +47,17 @@ public class ShareView extends FrameLayout {
      * labelResIds, so the other two must be at least as long.
      */
     public final int[] labelResIds = new int[]{
-            2131755575,
-            2131755533,
-            2131755563,
-            2131755562,
-            2131755576
+            R.string.share_label_wechat,
+            R.string.share_label_circle,
+            R.string.share_label_qq,
+            R.string.share_label_qzone,
+            R.string.share_label_weibo
     }, iconResIds = new int[]{
-            2131231210,
-            2131231207,
-            2131231208,
-            2131231209,
-            2131231211
+            R.drawable.share_wechat,
+            R.drawable.share_circle,
+            R.drawable.share_qq,
+            R.drawable.share_qzone,
+            R.drawable.share_weibo
     };
     public final String[] platformNames = new String[]{"wx", "circle", "qq", "qzone", "weibo"};
 
