@@ -678,7 +678,7 @@ public class Backend {
                 "content", content, "time", now()));
     }
 
-    /** An IM message as the app parses it (notes/im.md section 2): the sender's profile and relation as the receiver sees them. */
+    /** An IM message as the app parses it: the sender's profile and relation as the receiver sees them. */
     private String imPayload(int type, User from, User to, String text) {
         String relation = friends(to.uid, from.uid) ? "friend" : followsUser(to.uid, from.uid) ? "following"
                 : followsUser(from.uid, to.uid) ? "follower" : "stranger";
