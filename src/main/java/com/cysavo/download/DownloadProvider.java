@@ -174,7 +174,7 @@ public class DownloadProvider extends ContentProvider {
 		case 2:
 			builder.setTables("DownloadTable");
 			builder.appendWhere("_id=");
-			builder.appendWhere((CharSequence) uri.getPathSegments().get(1));
+			builder.appendWhere(uri.getPathSegments().get(1));
 			break;
 		default:
 			Log.v("DownloadProvider", "querying unknown URI: " + uri);
@@ -240,7 +240,7 @@ public class DownloadProvider extends ContentProvider {
 		}
 		
 		if (match == 2) {
-			String segment = (String) uri.getPathSegments().get(1);
+			String segment = uri.getPathSegments().get(1);
 			finalSelection += " ( _id = " + Long.parseLong(segment) + " ) ";
 		}
 		int nums = 0;
@@ -349,7 +349,7 @@ public class DownloadProvider extends ContentProvider {
 		}
 		
 		if (match == 2) {
-			Long rowID = Long.parseLong((String) uri.getPathSegments().get(1));
+			Long rowID = Long.parseLong(uri.getPathSegments().get(1));
 			finalSelection += " ( _id = "+ rowID +" ) ";
 		}
 		if (values.size() > 0)

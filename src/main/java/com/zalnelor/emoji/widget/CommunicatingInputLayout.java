@@ -71,9 +71,9 @@ public class CommunicatingInputLayout extends LinearLayout {
     View rootView = View.inflate(getContext(), R.layout.communicating_chat_input_layout, null);
     rootView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
         LayoutParams.WRAP_CONTENT));
-    emojiButton = (ImageView) rootView.findViewById(R.id.iv_emoji);
-    keyboardButton = (ImageView) rootView.findViewById(R.id.iv_keyboard);
-    inputEditText = (EditText) rootView.findViewById(R.id.et_content);
+    emojiButton = rootView.findViewById(R.id.iv_emoji);
+    keyboardButton = rootView.findViewById(R.id.iv_keyboard);
+    inputEditText = rootView.findViewById(R.id.et_content);
     addView(rootView);
     setUpListeners();
   }

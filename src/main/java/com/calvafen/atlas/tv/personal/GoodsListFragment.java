@@ -111,10 +111,10 @@ public class GoodsListFragment extends BaseFragment<GoodsListLayoutBinding, Good
             if (convertView == null) {
                 holder = new ChildViewHolder();
                 convertView = View.inflate(getActivity(), R.layout.goods_child_item, null);
-                holder.imageView = (BaseImageView) convertView.findViewById(R.id.image_logo);
-                holder.nameView = (TextView) convertView.findViewById(R.id.text_goods_name);
-                holder.remarkView = (TextView) convertView.findViewById(R.id.text_goods_remark);
-                holder.priceView = (TextView) convertView.findViewById(R.id.text_goods_price);
+                holder.imageView = convertView.findViewById(R.id.image_logo);
+                holder.nameView = convertView.findViewById(R.id.text_goods_name);
+                holder.remarkView = convertView.findViewById(R.id.text_goods_remark);
+                holder.priceView = convertView.findViewById(R.id.text_goods_price);
                 convertView.setTag(holder);
             } else {
                 holder = (ChildViewHolder) convertView.getTag();
@@ -140,7 +140,7 @@ public class GoodsListFragment extends BaseFragment<GoodsListLayoutBinding, Good
             if (convertView == null) {
                 holder = new GroupViewHolder();
                 convertView = View.inflate(getActivity(), R.layout.goods_group_item, null);
-                holder.titleView = (TextView) convertView.findViewById(R.id.text_group_title);
+                holder.titleView = convertView.findViewById(R.id.text_group_title);
                 convertView.setTag(holder);
             } else {
                 holder = (GroupViewHolder) convertView.getTag();

@@ -74,7 +74,7 @@ public class ChatDialog extends Dialog {
         this.context = context;
         this.contentView = LayoutInflater.from(context).inflate(R.layout.dialog_chat_input, null);
         this.setContentView(this.contentView);
-        this.chatView = (ChatViewLayout) this.contentView.findViewById(R.id.chat_view_layout);
+        this.chatView = this.contentView.findViewById(R.id.chat_view_layout);
         this.chatView.resetInput();
     }
 

@@ -49,7 +49,7 @@ public class BrowseChatPicturesAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = View.inflate(container.getContext(), R.layout.browse_images_page, null);
-        BaseImageView photoView = (BaseImageView) view.findViewById(R.id.photoView);
+        BaseImageView photoView = view.findViewById(R.id.photoView);
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         IMMessageBeen messageContentBeen = messages.get(position);
         photoView.setImage(messageContentBeen.getContent());

@@ -266,9 +266,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.customView(R.layout.dialog_call_apply, true);
         final MaterialDialog dialog = builder.build();
-        TextView cancel = (TextView) dialog.getCustomView().findViewById(R.id.cancel);
-        TextView ok = (TextView) dialog.getCustomView().findViewById(R.id.sure);
-        TextView content = (TextView) dialog.getCustomView().findViewById(R.id.content);
+        TextView cancel = dialog.getCustomView().findViewById(R.id.cancel);
+        TextView ok = dialog.getCustomView().findViewById(R.id.sure);
+        TextView content = dialog.getCustomView().findViewById(R.id.content);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

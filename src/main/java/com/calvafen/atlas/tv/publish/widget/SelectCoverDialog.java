@@ -112,7 +112,7 @@ public class SelectCoverDialog extends DialogFragment implements View.OnClickLis
                if (StringUtils.isNotEmpty(selectedCover)) {
                    if (selectedCover.equals(cover)) {
                        selectedCover = ((String)null);
-                       adapter.setSelectedCover((String) null);
+                       adapter.setSelectedCover(null);
                    }
                } else {
                    selectedCover = cover;

@@ -113,10 +113,10 @@ public class PlayController extends RelativeLayout implements MediaControllerVie
     public final void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.play_controller_new, this);
 
-        seekBar = (SeekBar) findViewById(R.id.seek_bar);
-        currentTimeText = (TextView) findViewById(R.id.current_time_text);
-        durationText = (TextView) findViewById(R.id.duration_text);
-        playButton = (ImageButton) findViewById(R.id.play_btn);
+        seekBar = findViewById(R.id.seek_bar);
+        currentTimeText = findViewById(R.id.current_time_text);
+        durationText = findViewById(R.id.duration_text);
+        playButton = findViewById(R.id.play_btn);
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public long position;
