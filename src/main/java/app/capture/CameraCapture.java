@@ -155,9 +155,9 @@ public class CameraCapture {
     }
 
     /**
-     * Whether the flash (torch) is on; RecordActivity's flash button reads it this way.
+     * Whether the flash (torch) is on.
      */
-    public boolean isPreviewing() {
+    public boolean isFlashOn() {
         return torchOn;
     }
 

@@ -269,11 +269,11 @@ public class DlPublisher {
         }
     }
 
-    public boolean isPreviewing() {
+    public boolean isFlashOn() {
         if (null == camera) {
             return false;
         }
-        return camera.isPreviewing();
+        return camera.isFlashOn();
     }
 
     public void setCameraEnabled(boolean enable) {

@@ -337,7 +337,7 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding, RecordVi
                         recorder.requestStopCapture();
                         break;
                     case R.id.iv_flash_layout:
-                        if (recorder.isPreviewing()) {
+                        if (recorder.isFlashOn()) {
                             recorder.enableFlash(false);
                             binding.cameraSwitch.setBackgroundResource(R.drawable.icon_flash_on);
                             binding.timerText.setText(R.string.flash_on);
