@@ -138,8 +138,8 @@ public class VideoCommunicatingActivity extends BaseActivity<ActivityVideoCommun
                 else binding.rootLayout.setVisibility(View.INVISIBLE);
             }
         });
-        // Dismissing the gift dialog sets muted back to false, so the next true opens it again.
-        viewModel.muted.observe(this, isShow -> showGiftDialog(isShow));
+        // Dismissing the gift dialog sets giftDialogShown back to false, so the next true opens it again.
+        viewModel.giftDialogShown.observe(this, isShow -> showGiftDialog(isShow));
     }
 
     /**
@@ -252,7 +252,7 @@ public class VideoCommunicatingActivity extends BaseActivity<ActivityVideoCommun
     }
 
     /**
-     * Only true opens the dialog. The first open wires gift sending and the muted reset on
+     * Only true opens the dialog. The first open wires gift sending and the giftDialogShown reset on
      * dismiss. Later opens refresh diamond and coin from the session user. Chat is hidden while
      * the dialog shows.
      */
@@ -261,7 +261,7 @@ public class VideoCommunicatingActivity extends BaseActivity<ActivityVideoCommun
         if (giftDialog == null) {
             giftDialog = new GiftDialog(this);
             giftDialog.setListener(gift -> viewModel.sendGift(gift));
-            giftDialog.setOnDismissListener(dialog -> viewModel.muted.setValue(false));
+            giftDialog.setOnDismissListener(dialog -> viewModel.giftDialogShown.setValue(false));
         } else {
             UserInfoBeen userInfoBeen = UserSession.getInstance().getUser();
             giftDialog.setBalance(userInfoBeen.getDiamond(), userInfoBeen.getCoin());

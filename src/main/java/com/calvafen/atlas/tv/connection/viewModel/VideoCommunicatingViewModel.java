@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class VideoCommunicatingViewModel extends FocusUtileViewModel<ConnectionCallApi>
         implements AgoraEngine.RtcCallback, ApplyCallListener {
-    public MutableLiveData<Boolean> muted = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> giftDialogShown = new MutableLiveData<>(false);
     public MutableLiveData<Boolean> videoEnabled = new MutableLiveData<>();
     public MutableLiveData<Boolean> timerEnabled = new MutableLiveData<>();
     public SingleLiveEvent<Long> diamondBalance = new SingleLiveEvent<>();
@@ -74,7 +74,7 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<ConnectionC
                 ActionSheetDialog.createReport(this.activity, new ReportListener()).show();
                 break;
             case R.id.btn_toggle_mute:
-                muted.setValue(true);
+                giftDialogShown.setValue(true);
                 break;
             case R.id.rl_root:
                 toolbarVisible.setValue(true);
