@@ -39,10 +39,10 @@ public class AvatarPicker {
     public RxPermissions permissionHelper;
     public String photoPath;
     public Uri photoUri;
-    public String croppedPath;
+    public String rotatedPath;
 
     public interface AvatarCallback {
-        void onAvatarSelected(String path, String originalPath);
+        void onAvatarSelected(String rotatedPath, String croppedPath);
     }
 
     public AvatarPicker(Context context, AvatarCallback callback) {
@@ -154,14 +154,14 @@ public class AvatarPicker {
                 // Gallery results are first rotated by their EXIF angle so the cropper sees an
                 // upright image.
                 int degree = ImageUtils.readDegree(new ImageUtils().getRealPath(context, data.getData()));
-                croppedPath = ImageUtils.rotateImage(data.getData(), degree);
-                startCrop(croppedPath, false);
+                rotatedPath = ImageUtils.rotateImage(data.getData(), degree);
+                startCrop(rotatedPath, false);
                 break;
             case 512:// 如果是调用相机拍照时
                 if (callback != null) {
                     int pictureDegree = ImageUtils.readDegree(photoUri.getPath());
-                    croppedPath = ImageUtils.rotateImage(photoUri, pictureDegree);
-                    startCrop(croppedPath, false);
+                    rotatedPath = ImageUtils.rotateImage(photoUri, pictureDegree);
+                    startCrop(rotatedPath, false);
                 }
                 break;
             case 2048:// 如果是裁剪图片的返回
@@ -172,7 +172,7 @@ public class AvatarPicker {
                 String cropImagePath = FileUtils.getPath(context, uri);
                 // The first argument is the rotated, uncropped image. The second is the crop
                 // output resolved from its URI.
-                callback.onAvatarSelected(croppedPath, cropImagePath);
+                callback.onAvatarSelected(rotatedPath, cropImagePath);
                 break;
         }
     }
