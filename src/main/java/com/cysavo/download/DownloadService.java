@@ -41,16 +41,16 @@ public class DownloadService extends Service {
             worker = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    int startId = lastStartId;
+                    int handledId = lastStartId;
                     while (true) {
                         runPending();
                         synchronized (DownloadService.this) {
-                            if (startId == lastStartId) {
+                            if (handledId == lastStartId) {
                                 worker = null;
-                                stopSelf(startId);
+                                stopSelf(handledId);
                                 return;
                             }
-                            startId = lastStartId;
+                            handledId = lastStartId;
                         }
                     }
                 }
