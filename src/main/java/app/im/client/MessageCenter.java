@@ -58,9 +58,8 @@ public class MessageCenter {
         if (pendingQueue.contains(been)) {
             return false;
         }
-        // Saves the queue as it stands before this message is added.
-        persistQueue();
         pendingQueue.add(been);
+        persistQueue();
         dispatch(been);
         return true;
     }

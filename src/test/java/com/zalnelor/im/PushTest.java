@@ -64,6 +64,14 @@ public class PushTest {
     }
 
     @Test
+    public void queuedCallMessageIsRestoredAfterARestart() {
+        push(callMessage(415, 0));
+        MessageCenter.instance = new MessageCenter();
+        MessageCenter.initialize(app).restoreQueue();
+        assertEquals(1, MessageCenter.instance.pendingQueue.size());
+    }
+
+    @Test
     public void expiredCallMessageIsDropped() {
         push(callMessage(415, System.currentTimeMillis() / 1000 - 60));
         AppRun.waitFor(() -> false, 100);
