@@ -34,18 +34,18 @@ public class KeyboardHeightWatcher {
                 int change;
                 // Changes of 200 px or less are ignored and leave the baseline as it is, so small
                 // shifts add up until they pass 200. A shrink of the visible frame calls
-                // onKeyboardHidden, and a growth calls onKeyboardShown.
+                // onKeyboardShown, and a growth calls onKeyboardHidden.
                 if (previousHeight - currentHeight > 200) {
                     change = previousHeight - currentHeight;
                     // Events before setListener are dropped, but the baseline still moves.
                     if (listener != null) {
-                        listener.onKeyboardHidden(change);
+                        listener.onKeyboardShown(change);
                     }
                     previousHeight = currentHeight;
                 } else if (currentHeight - previousHeight > 200) {
                     change = currentHeight - previousHeight;
                     if (listener != null) {
-                        listener.onKeyboardShown(change);
+                        listener.onKeyboardHidden(change);
                     }
                     previousHeight = currentHeight;
                 }

@@ -43,12 +43,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         KeyboardHeightWatcher.attach(this, new KeyboardHeightWatcher.KeyboardListener() {
             @Override
             public void onKeyboardShown(int height) {
-                setFormVisible(LoginActivity.this, false);
+                setFormVisible(LoginActivity.this, true);
             }
 
             @Override
             public void onKeyboardHidden(int height) {
-                setFormVisible(LoginActivity.this, true);
+                setFormVisible(LoginActivity.this, false);
             }
         });
     }
