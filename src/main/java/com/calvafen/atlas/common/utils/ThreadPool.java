@@ -36,12 +36,17 @@ public class ThreadPool {
 
     /**
      * When threads are at the maximum and the queue is full, the oldest queued task is dropped
-     * without notice and the new one is retried.
+     * without notice and the new one is retried. A dropped serial task hands the serial chain on to
+     * the next one.
      */
     public static final RejectedExecutionHandler rejectedExecutionHandler = new ThreadPoolExecutor.DiscardOldestPolicy() {
         @Override
         public void rejectedExecution(Runnable r, ThreadPoolExecutor e) {
+            Runnable oldest = e.getQueue().peek();
             super.rejectedExecution(r, e);
+            if (oldest != null && oldest == ((SerialExecutor) SERIAL_EXECUTOR).mActive) {
+                ((SerialExecutor) SERIAL_EXECUTOR).scheduleNext();
+            }
 
         }
     };
