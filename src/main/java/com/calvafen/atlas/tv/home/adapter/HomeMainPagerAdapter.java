@@ -23,8 +23,8 @@ public class HomeMainPagerAdapter extends FragmentStateAdapter {
         return fragments == null ? 0 :fragments.size() ;
     }
 
-    protected HomeMainPagerAdapter() {
-        super((Fragment) null);
+    protected HomeMainPagerAdapter(Fragment fragment) {
+        super(fragment);
     }
 
 }
