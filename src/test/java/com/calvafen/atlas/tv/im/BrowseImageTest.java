@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 /** A chat picture opens in the browser; a long press offers saving it through the action sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseImageTest {
@@ -31,9 +33,27 @@ public class BrowseImageTest {
         AppRun.start();
     }
 
-    @SuppressWarnings("unchecked")
     @Test
     public void pictureOpensAndIsSavedThroughItsActionSheet() {
+        BrowseImageActivity browse = openBrowser();
+        browse.findViewById(R.id.photoView).performLongClick();
+        ImScreens.frame();
+        ImScreens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), browse.getString(R.string.browse_save_picture));
+        assertTrue(AppRun.waitFor(() -> browse.getString(R.string.browse_save_done).equals(ShadowToast.getTextOfLatestToast()), 10000));
+    }
+
+    @Test
+    public void picturesShownAgainForANewListStillOfferSaving() {
+        BrowseImageActivity browse = openBrowser();
+        browse.setupAdapter(new ArrayList<>(browse.adapter.messages));
+        ImScreens.frame();
+        browse.findViewById(R.id.photoView).performLongClick();
+        ImScreens.frame();
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static BrowseImageActivity openBrowser() {
         ImAccount me = ImAccount.register();
         ImAccount anna = ImAccount.register();
         me.follow(anna);
@@ -52,9 +72,6 @@ public class BrowseImageTest {
         ImScreens.frame();
         assertTrue(String.valueOf(browse), browse instanceof BrowseImageActivity);
         assertEquals(1, ((BrowseImageActivity) browse).adapter.getCount());
-        browse.findViewById(R.id.photoView).performLongClick();
-        ImScreens.frame();
-        ImScreens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), browse.getString(R.string.browse_save_picture));
-        assertTrue(AppRun.waitFor(() -> browse.getString(R.string.browse_save_done).equals(ShadowToast.getTextOfLatestToast()), 10000));
+        return (BrowseImageActivity) browse;
     }
 }

@@ -155,8 +155,8 @@ public class BrowseImageActivity extends BaseActivity<BrowseImagesBinding, Brows
      */
     public final void setupAdapter(List<PrivateMessageBeen> privateMessageBeen) {
         adapter = new BrowseChatPicturesAdapter(this, privateMessageBeen);
+        adapter.setLongClickListener(this);
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setCurrentItem(currentPage);
-        adapter.setLongClickListener(this);
     }
 }
