@@ -54,8 +54,13 @@ public abstract class BaseRecycleAdapter<T,V extends ViewDataBinding> extends Re
     }
 
     public void setHeaderView(View headerView) {
+        if (this.headerView != null) {
+            notifyItemRemoved(0);
+        }
         this.headerView = headerView;
-        notifyItemInserted(0);
+        if (headerView != null) {
+            notifyItemInserted(0);
+        }
     }
 
     public abstract V createBinding(ViewGroup parent);
