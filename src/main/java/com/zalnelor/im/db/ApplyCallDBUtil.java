@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * Reads and writes rows of the CALL_APPLY table through the helper that DataBaseHelper.getInstance
- * returns for this userId. Each method opens and closes its own database handle.
+ * returns for this userId. Each method takes its own reference to the shared database and
+ * releases it when done.
  */
 public class ApplyCallDBUtil {
 
@@ -103,6 +104,7 @@ public class ApplyCallDBUtil {
 		long rowId = -1;
 		try {
 			db = this.openHelper.getWritableDatabase();
+			db.acquireReference();
 			ContentValues values = buildContentValues(messageBeen);
 			rowId = db.insert(TABLE_NAME, null, values);
 		} catch (Exception e) {
@@ -125,6 +127,7 @@ public class ApplyCallDBUtil {
 		List<ApplyCallMessageBeen> messageBeens = new ArrayList<ApplyCallMessageBeen>();
 		try {
 			db = this.openHelper.getReadableDatabase();
+			db.acquireReference();
 			cursor = db.query(TABLE_NAME, null, " _id<? ",
 					new String[] { String.valueOf(maxId) }, null, null,
 					" sendTime desc,_id desc ", "0," + pageSize);
@@ -152,6 +155,7 @@ public class ApplyCallDBUtil {
 		int receivedFlag = 0;
 		try {
 			db = this.openHelper.getReadableDatabase();
+			db.acquireReference();
 			cursor = db.query(TABLE_NAME, new String[] { RECEIVED_FLAG },
 					" targetId=? ", new String[] { targetId }, null, null, null);
 			if (cursor.moveToNext()) {
@@ -176,6 +180,7 @@ public class ApplyCallDBUtil {
 		SQLiteDatabase db = null;
 		try {
 			db = this.openHelper.getWritableDatabase();
+			db.acquireReference();
 			ContentValues values = new ContentValues();
 			values.put(RECEIVED_FLAG, 1);
 			int rows = db.update(TABLE_NAME, values, ID + "=?",
@@ -197,6 +202,7 @@ public class ApplyCallDBUtil {
 		SQLiteDatabase db = null;
 		try {
 			db = this.openHelper.getWritableDatabase();
+			db.acquireReference();
 			ContentValues values = new ContentValues();
 			values.put(RECEIVED_FLAG, flag);
 			int rows = db.update(TABLE_NAME, values, " _id=? ",

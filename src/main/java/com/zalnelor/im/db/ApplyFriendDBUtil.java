@@ -13,8 +13,8 @@ import java.util.List;
 
 /**
  * Reads and writes rows of the FRIEND_APPLY table through the helper that
- * DataBaseHelper.getInstance returns for this userId. Each method opens and closes its own
- * database handle.
+ * DataBaseHelper.getInstance returns for this userId. Each method takes its own reference to the
+ * shared database and releases it when done.
  */
 public class ApplyFriendDBUtil {
 
@@ -93,6 +93,7 @@ public class ApplyFriendDBUtil {
 		SQLiteDatabase db = null;
 		try {
 			db = this.openHelper.getWritableDatabase();
+			db.acquireReference();
 			cursor = db.query(TABLE_NAME, null, " targetId=? ",
 					new String[] { messageBeen.getSenderId() }, null, null,
 					null);
@@ -121,6 +122,7 @@ public class ApplyFriendDBUtil {
 		Cursor cursor = null;
 		try {
 			db = this.openHelper.getReadableDatabase();
+			db.acquireReference();
 			cursor = db.query(TABLE_NAME, null, " targetId=? ",
 					new String[] { userId }, null, null, null);
 			if (cursor.moveToNext())
@@ -147,6 +149,7 @@ public class ApplyFriendDBUtil {
 		Cursor cursor = null;
 		try {
 			db = this.openHelper.getReadableDatabase();
+			db.acquireReference();
 			cursor = db.query(TABLE_NAME, null, "_id<? ",
 					new String[] { String.valueOf(maxId) }, null, null,
 					" sendTime desc,_id desc ", String.valueOf(pageSize));
@@ -172,6 +175,7 @@ public class ApplyFriendDBUtil {
 		SQLiteDatabase db = null;
 		try {
 			db = this.openHelper.getWritableDatabase();
+			db.acquireReference();
 			ContentValues values = new ContentValues();
 			values.put(ADDED_FLAG, flag);
 			int rows = db.update(TABLE_NAME, values, " _id=? ",
@@ -194,6 +198,7 @@ public class ApplyFriendDBUtil {
 		SQLiteDatabase db = null;
 		try {
 			db = this.openHelper.getWritableDatabase();
+			db.acquireReference();
 			ContentValues values = new ContentValues();
 			values.put(ADDED_FLAG, 1);
 			int rows = db

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Static access to the im_logs table in the per-user database. Each call opens and closes the
- * database itself. Errors are only printed, never rethrown.
+ * Static access to the im_logs table in the per-user database. Each call takes its own reference
+ * to the shared database and releases it when done. Errors are only printed, never rethrown.
  */
 public class IMLogDBUtil {
 
@@ -49,6 +49,7 @@ public class IMLogDBUtil {
 
         try {
             db = DataBaseHelper.getInstance(ctx, userId).getReadableDatabase();
+            db.acquireReference();
             String TABLE_NAME = "im_logs";
 
             // Newest first by _id, at most 100 rows. An empty table gives an empty list. On an
@@ -63,8 +64,8 @@ public class IMLogDBUtil {
         } finally {
             if (cursor != null)
                 cursor.close();
-            // This closes the database of the shared helper. Later callers reopen it through
-            // getReadableDatabase.
+            // This releases only the reference taken above; the shared helper's database stays
+            // open.
             if (db != null)
                 db.close();
         }
@@ -85,6 +86,7 @@ public class IMLogDBUtil {
 
         try {
             db = DataBaseHelper.getInstance(ctx, userId).getReadableDatabase();
+            db.acquireReference();
             String TABLE_NAME = "im_logs";
             // A failed insert throws and is caught below, so it is only printed.
             db.insertOrThrow(TABLE_NAME, null, buildValuesLogBeen(logBeen));
@@ -124,6 +126,7 @@ public class IMLogDBUtil {
         SQLiteDatabase db = null;
         try {
             db = DataBaseHelper.getInstance(ctx, userId).getReadableDatabase();
+            db.acquireReference();
             String TABLE_NAME = "im_logs";
             // A null where clause deletes every row but keeps the table.
             db.delete(TABLE_NAME, null, null);

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each method opens its own database from the shared helper and closes it before returning, so no
- * handle is kept between calls.
+ * A method that closes the database first takes its own reference to the shared helper's
+ * database, so its close releases only that reference and other threads keep using it.
  */
 public class IMMessageDBUtil {
 
@@ -96,6 +96,7 @@ public class IMMessageDBUtil {
         SQLiteDatabase db = null;
         try {
             db = databaseHelper.getWritableDatabase();
+            db.acquireReference();
             int count = db.delete("MESSAGE", "rowId=?", new String[]{String.valueOf(rowId)});
             return count;
         } catch (Exception e) {
@@ -113,6 +114,7 @@ public class IMMessageDBUtil {
         SQLiteDatabase db = null;
         try {
             db = databaseHelper.getWritableDatabase();
+            db.acquireReference();
             // Clears the conversation in both directions, so both users' sides are deleted
             // together.
             int count = db.delete("MESSAGE", "(" + USER_ID_FROM + "=? and " + USER_ID_TO + "=?)or(" + USER_ID_FROM + "=? and " + USER_ID_TO + "=?)"
@@ -137,6 +139,7 @@ public class IMMessageDBUtil {
         SQLiteDatabase db = null;
         try {
             db = databaseHelper.getWritableDatabase();
+            db.acquireReference();
             // skip messages that are already stored
             if (repeatMessage(db, msg)) {
                 return rowId;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.calvafen.atlas.tv.R;
 import com.calvafen.atlas.tv.app.acitivity.MainActivity;
 import com.calvafen.atlas.tv.connection.activity.ConnectionFollowedActivity;
 import com.calvafen.atlas.tv.im.activity.ChatApplyActivity;
+import com.zalnelor.im.db.DataBaseHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,6 +102,13 @@ public class ChatApplyTest {
         ImScreens.tapText(apply, apply.getString(R.string.chat_call_back));
         Activity call = AppRun.next(5000);
         assertTrue(String.valueOf(call), call instanceof ConnectionFollowedActivity);
+    }
+
+    @Test
+    public void readingRequestsLeavesTheSharedDatabaseOpenForOthers() {
+        SQLiteDatabase inUse = DataBaseHelper.getInstance(RuntimeEnvironment.getApplication(), me.uid).getReadableDatabase();
+        requests();
+        assertTrue(inUse.isOpen());
     }
 
     private int requests() {
